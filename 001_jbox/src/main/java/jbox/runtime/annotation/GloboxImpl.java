@@ -1,0 +1,7 @@
+/*
+ * Empty class with no members or behaviour of its own.
+ */
+package jbox.runtime.annotation;
+
+public class GloboxImpl {
+}

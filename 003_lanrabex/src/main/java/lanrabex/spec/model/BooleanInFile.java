@@ -1,0 +1,117 @@
+/*
+ * Represents a Boolean leaf at a position inside an MFile tree. Its parent is a SortDescriptor
+ * position, its left neighbour an Integer position and its right neighbour a TermSortDescriptor
+ * position. Impl delegates storage and navigation to LanrabexLeafPosImpl and only narrows the
+ * inherited results by casting. freshRootPosition accepts nothing but an MFile as a replacement
+ * root.
+ */
+package lanrabex.spec.model;
+
+import java.io.IOException;
+import java.util.List;
+
+import lanrabex.common.LanrabexLeafPosImpl;
+import lanrabex.common.LanrabexNodePos;
+import lanrabex.common.LanrabexSort;
+
+public interface BooleanInFile extends Model.LeafInFile<Boolean> {
+	public Boolean term();
+
+	@Override
+	public SortDescriptorInFile parent();
+
+	@Override
+	public IntegerInFile lsib();
+
+	@Override
+	public TermSortDescriptorInFile rsib();
+
+	@Override
+	public Model.SortInFile preOrder();
+
+	@Override
+	public Model.SortInFile postOrder();
+
+	@Override
+	public Model.SortInFile postOrderStart();
+
+	@Override
+	public Model.SortInFile follow(List<Integer> p);
+
+	public static class Impl extends LanrabexLeafPosImpl<MFileInFile, Boolean> implements BooleanInFile{
+		Impl(LanrabexNodePos<MFileInFile,?>p,Boolean t,int l){
+			super(p,t,l);
+		}
+
+		@Override
+		protected MFileInFile freshRootPosition(LanrabexSort s){
+			if (!(s instanceof MFile)){
+				throw new IllegalArgumentException("given term to replace root position has not the correct sort MFile");
+			}
+			return Model.MFileInFile((MFile)s);
+		}
+
+		@Override
+		public SortDescriptorInFile parent(){
+			// Each of these three accessors casts the inherited node, raising ClassCastException
+			// if that node has another position type.
+			return (SortDescriptorInFile)super.parent();
+		}
+
+		@Override
+		public IntegerInFile lsib(){
+			return (IntegerInFile)super.lsib();
+		}
+
+		@Override
+		public TermSortDescriptorInFile rsib(){
+			return (TermSortDescriptorInFile)super.rsib();
+		}
+
+		@Override
+		public Model.SortInFile preOrder(){
+			return (Model.SortInFile)super.preOrder();
+		}
+
+		@Override
+		public Model.SortInFile postOrder(){
+			return (Model.SortInFile)super.postOrder();
+		}
+
+		@Override
+		public Model.SortInFile postOrderStart(){
+			return (Model.SortInFile)super.postOrderStart();
+		}
+
+		@Override
+		public Model.SortInFile follow(List<Integer>p){
+			return (Model.SortInFile)super.follow(p);
+		}
+
+	    @Override public Appendable toJavaCode(Appendable buf__)throws IOException{
+	        // Rebuilds the node as Java source: the root MFile construction followed by one get
+	        // call per path index.
+	        buf__.append("Model.MFileInFile");
+	        buf__.append("( ");
+	        root().term().toJavaCode(buf__);
+	        buf__.append(" )");
+	        for (int i_ : path()){
+	            buf__.append(".get("+i_+")");
+	        }
+	        return buf__;
+	    }
+
+	    @Override public Appendable toString(Appendable buf__)throws IOException{
+	        buf__.append(term().toString());
+	        buf__.append("@MFile");
+	        for (int i_ : path()){
+	            buf__.append("."+i_);
+	        }
+	        return buf__;
+	    }
+
+	    @Override public final String sortName(){
+	        return "BooleanInFile";
+	    }
+	}
+}
