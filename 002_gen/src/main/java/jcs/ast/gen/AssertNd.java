@@ -246,7 +246,7 @@ public interface AssertNd extends StatementNd, JCS.TupleNd<Assert> {
             // The base class returns an untyped position; the cast to StatementNd throws
             // ClassCastException if the parent is some other sort, while a null result passes the
             // cast unchanged.
-            LanrabexNodePos<?, ?> nd = super.parent();
+            LanrabexSortPos<?> nd = super.parent();
             return (StatementNd) nd;
         }
         /** {@inheritDoc} */
@@ -254,13 +254,13 @@ public interface AssertNd extends StatementNd, JCS.TupleNd<Assert> {
         {
             // Siblings are narrowed to StatementNd in the same way, with the same
             // ClassCastException for other sorts and null passing through.
-            LanrabexNodePos<?, ?> nd = super.lsib();
+            LanrabexSortPos<?> nd = super.lsib();
             return (StatementNd) nd;
         }
         /** {@inheritDoc} */
         public StatementNd rsib()
         {
-            LanrabexNodePos<?, ?> nd = super.rsib();
+            LanrabexSortPos<?> nd = super.rsib();
             return (StatementNd) nd;
         }
         /** {@inheritDoc} */
@@ -268,25 +268,25 @@ public interface AssertNd extends StatementNd, JCS.TupleNd<Assert> {
         {
             // Traversal can reach nodes of any sort in the tree, so results are narrowed only to
             // the shared JCS.SortNd type.
-            LanrabexNodePos<?, ?> nd = super.preOrder();
+            LanrabexSortPos<?> nd = super.preOrder();
             return (JCS.SortNd) nd;
         }
         /** {@inheritDoc} */
         public JCS.SortNd preOrderSkip()
         {
-            LanrabexNodePos<?, ?> nd = super.preOrderSkip();
+            LanrabexSortPos<?> nd = super.preOrderSkip();
             return (JCS.SortNd) nd;
         }
         /** {@inheritDoc} */
         public JCS.SortNd postOrder()
         {
-            LanrabexNodePos<?, ?> nd = super.postOrder();
+            LanrabexSortPos<?> nd = super.postOrder();
             return (JCS.SortNd) nd;
         }
         /** {@inheritDoc} */
         public JCS.SortNd postOrderStart()
         {
-            LanrabexNodePos<?, ?> nd = super.postOrderStart();
+            LanrabexSortPos<?> nd = super.postOrderStart();
             return (JCS.SortNd) nd;
         }
         /** {@inheritDoc} */
@@ -294,7 +294,7 @@ public interface AssertNd extends StatementNd, JCS.TupleNd<Assert> {
         {
             // pathElements is a list of child indices walked by the base class; whatever node it
             // reaches is narrowed to JCS.SortNd.
-            LanrabexNodePos<?, ?> nd = super.follow(pathElements);
+            LanrabexSortPos<?> nd = super.follow(pathElements);
             return (JCS.SortNd) nd;
         }
         

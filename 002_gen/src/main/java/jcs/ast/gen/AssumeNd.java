@@ -242,7 +242,7 @@ public interface AssumeNd extends StatementNd, JCS.TupleNd<Assume> {
         {
             // The base class yields an untyped position; the cast throws ClassCastException if the
             // parent is not a StatementNd, and a null result passes through unchanged.
-            LanrabexNodePos<?, ?> nd = super.parent();
+            LanrabexSortPos<?> nd = super.parent();
             return (StatementNd) nd;
         }
         /** {@inheritDoc} */
@@ -250,13 +250,13 @@ public interface AssumeNd extends StatementNd, JCS.TupleNd<Assume> {
         {
             // Left and right siblings are narrowed to StatementNd the same way, with a null result
             // passing the cast.
-            LanrabexNodePos<?, ?> nd = super.lsib();
+            LanrabexSortPos<?> nd = super.lsib();
             return (StatementNd) nd;
         }
         /** {@inheritDoc} */
         public StatementNd rsib()
         {
-            LanrabexNodePos<?, ?> nd = super.rsib();
+            LanrabexSortPos<?> nd = super.rsib();
             return (StatementNd) nd;
         }
         /** {@inheritDoc} */
@@ -264,25 +264,25 @@ public interface AssumeNd extends StatementNd, JCS.TupleNd<Assume> {
         {
             // Traversal steps may land on any sort, so the results are narrowed only to the common
             // JCS.SortNd type.
-            LanrabexNodePos<?, ?> nd = super.preOrder();
+            LanrabexSortPos<?> nd = super.preOrder();
             return (JCS.SortNd) nd;
         }
         /** {@inheritDoc} */
         public JCS.SortNd preOrderSkip()
         {
-            LanrabexNodePos<?, ?> nd = super.preOrderSkip();
+            LanrabexSortPos<?> nd = super.preOrderSkip();
             return (JCS.SortNd) nd;
         }
         /** {@inheritDoc} */
         public JCS.SortNd postOrder()
         {
-            LanrabexNodePos<?, ?> nd = super.postOrder();
+            LanrabexSortPos<?> nd = super.postOrder();
             return (JCS.SortNd) nd;
         }
         /** {@inheritDoc} */
         public JCS.SortNd postOrderStart()
         {
-            LanrabexNodePos<?, ?> nd = super.postOrderStart();
+            LanrabexSortPos<?> nd = super.postOrderStart();
             return (JCS.SortNd) nd;
         }
         /** {@inheritDoc} */
@@ -290,7 +290,7 @@ public interface AssumeNd extends StatementNd, JCS.TupleNd<Assume> {
         {
             // pathElements lists child indices that the base class walks one by one; the node
             // reached is narrowed to JCS.SortNd.
-            LanrabexNodePos<?, ?> nd = super.follow(pathElements);
+            LanrabexSortPos<?> nd = super.follow(pathElements);
             return (JCS.SortNd) nd;
         }
         

@@ -362,7 +362,7 @@ public interface IdentifierListNd
     	Impl(LanrabexNodePos<BoxSpecificationNd, ?> parent, IdentifierList term, int index)
     	{
             super(
-                (LanrabexSortPos<BoxSpecificationNd, ? extends LanrabexSort>)parent,
+                (LanrabexSortPos<BoxSpecificationNd>)parent,
                 term,
                 index);
     	}

@@ -44,19 +44,20 @@ public class JCS extends LanrabexSpecification {
   /**
    * term cache
    */
-  static final LanrabexTerm unique(LanrabexTerm t)
+  @SuppressWarnings("unchecked")
+  static final <T extends LanrabexTerm> T unique(LanrabexTerm t)
   {
     // Generic form of the interning done by every factory below, for any LanrabexTerm. The lookup
     // uses the cache's own key matching, so a hit returns the instance stored first. Example:
     // unique(a) followed by unique(b), where b matches a, returns a both times, and b is never
     // stored.
     if (_termcache.containsKey(t))
-      return (LanrabexTerm) _termcache.get(t);
+      return (T) _termcache.get(t);
     else {
       // A miss stores the term as both key and value. That makes it the one instance handed out
       // for every later matching term, which is why callers can compare results with ==.
       _termcache.put(t, t);
-      return t;
+      return (T) t;
     }
   }
 

@@ -111,7 +111,7 @@ public interface LiteralNd extends ExpressionNd, JCS.TupleNd<Literal> {
     // Encapsulated Constructor
     
     Impl(LanrabexNodePos<BoxSpecificationNd, ?> parent, Literal t, int index) {
-      super((LanrabexSortPos<BoxSpecificationNd, ?>) parent, t, index);
+      super((LanrabexSortPos<BoxSpecificationNd>) parent, t, index);
     }
     
     // Raw Component Access (negative indices count from the end)

@@ -1,0 +1,4 @@
+package lanrabex.common;
+
+public interface LanrabexLeafPos<R, T> extends LanrabexTermPos<R, T> {
+}

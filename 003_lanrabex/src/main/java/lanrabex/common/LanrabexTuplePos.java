@@ -1,0 +1,4 @@
+package lanrabex.common;
+
+public interface LanrabexTuplePos<R, T extends LanrabexTuple> extends LanrabexNodePos<R, T> {
+}
