@@ -13,6 +13,6 @@ public class createRats {
 		for (Integer i : p.reverse().list()) {
 			p.isEmpty();
 		}
-		Rats.main(new String[] { "-in", "src", "-out", "src/jcs/ast/gen", "src/jcs/lang/JCS.rats" });
+		Rats.main(new String[] { "-in", "src/main/java", "-out", "src/main/java/jcs/ast/gen", "src/main/java/jcs/lang/JCS.rats" });
 	}
 }
