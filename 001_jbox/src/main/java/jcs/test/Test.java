@@ -17,7 +17,7 @@ import jcs.checker.GPDA;
 import xtc.parser.Result;
 
 public class Test {
-	public static final String spec="src/jcs/test/test.spec";
+	public static final String spec="src/main/java/jcs/test/test.spec";
 	public static void main(String[] args) throws IOException {
 		Reader reader = new FileReader(spec);
 		JCSRecognizer parser = new JCSRecognizer(reader, spec);
