@@ -1,10 +1,11 @@
 /*
  * Installs a bytecode transformer when the JVM starts with this agent. premain builds the
  * transformers and first rewrites already-loaded classes: it reads each class's bytes, runs them
- * through the main transformer itself, and redefines the results in one batch. Only then does it
- * register the transformer, so classes loaded later pass through it too. The static block
- * configures log4j from agent.properties before any logging. During redefinition the except list
- * is filled from the notmodify resource with class names to leave untouched.
+ * through the Object transformer, which rewrites java.lang.Object only, and redefines the results
+ * in one batch. Only then does it register the main transformer, so classes loaded later pass
+ * through it. The static block configures log4j from agent.properties before any logging. During
+ * redefinition the except list is filled from the notmodify resource with class names to leave
+ * untouched.
  */
 package jbox.agent;
 
@@ -73,8 +74,9 @@ public class Agent {
 
 			objecttransformer = new JBoxObjectTransformer();
 			transformer = new JBoxClassFileTransformer();
-			// Already-loaded classes are redefined before addTransformer, so the transformer is
-			// called directly for them here and by the JVM only for classes loaded afterwards.
+			// Already-loaded classes are redefined before addTransformer, so the Object transformer
+			// is called directly for them here and the JVM calls the main one only for classes
+			// loaded afterwards.
 			redefineClasses(inst);
 			
 			inst.addTransformer(transformer);
@@ -156,9 +158,9 @@ public class Agent {
 					try {
 						if (!except.contains(klass.getName())) {
 
-						// The transformer gets the dotted Class name here, whereas the JVM passes
+						// The Object transformer gets the dotted Class name here, whereas the JVM passes
 						// slashed internal names; a null result keeps the class out of the batch.
-						newclazz = transformer.transform(
+						newclazz = objecttransformer.transform(
 								klass.getClassLoader(), klass.getName(), klass,
 								klass.getProtectionDomain(), classBytes);
 						}

@@ -30,9 +30,9 @@ public class JBoxClassFileTransformer implements ClassFileTransformer {
 
 		byte[] result = (byte[]) null;
 
-		// Names come slashed from the JVM and dotted from Agent.redefineClasses, so the project's
-		// own packages are listed in both forms; a null return tells the JVM to keep the class
-		// unchanged.
+		// Names come slashed from the JVM (the project's own packages are listed dotted too). The
+		// JDK's java/ and jdk/ classes, which ASM 3 cannot rewrite safely, and the xtc parser
+		// library are left alone; a null return tells the JVM to keep the class unchanged.
 		try {
 			// list of classes/packages which should not be transformed
 			if (className.startsWith("jbox/agent/")
@@ -41,12 +41,15 @@ public class JBoxClassFileTransformer implements ClassFileTransformer {
 					|| className.startsWith("jbox.agent.")
 					|| className.startsWith("jbox.runtime.")
 					|| className.startsWith("jbox.analysis.")
+					|| className.startsWith("java/")
+					|| className.startsWith("jdk/")
 					|| className.startsWith("java/util")
 					|| className.startsWith("java/lang")
 					|| className.startsWith("java/security")
 					|| className.startsWith("java/rmi")
 					|| className.startsWith("jcs")
 					|| className.startsWith("org/sat4j")
+					|| className.startsWith("xtc/")
 					|| className.startsWith("lanrabex")
 					|| className.startsWith("sun/")
 					|| className.startsWith("$Proxy")
@@ -60,7 +63,7 @@ public class JBoxClassFileTransformer implements ClassFileTransformer {
 
 				ClassReader reader = new ClassReader(classfileBuffer);
 				// COMPUTE_MAXS recomputes stack and local sizes for the inserted calls; stack map
-				// frames are not recomputed.
+				// frames are not recomputed, but read expanded so the added locals can be fitted in.
 				ClassWriter classWriter = new ClassWriter(
 						ClassWriter.COMPUTE_MAXS);
 
@@ -79,7 +82,7 @@ public class JBoxClassFileTransformer implements ClassFileTransformer {
 
 				// Tell our ClassReader to accept the Class Transformation
 				// Visitor
-				reader.accept(cl, 0);
+				reader.accept(cl, ClassReader.EXPAND_FRAMES);
 
 				// Pass the new class (in bytes) to the JVM
 
