@@ -1,0 +1,42 @@
+package jbox.test;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Scanner;
+
+import org.junit.Test;
+
+public class AgentIT {
+
+  /** Runs Test2 under the agent, with dir (if any) ahead of target/classes on the class path. */
+  private static String run(int expectedExit, String dir) throws Exception {
+    Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+        "--add-reads", "java.base=ALL-UNNAMED", "-javaagent:target/jbox-1.0-SNAPSHOT-agent.jar",
+        "-cp", (dir == null ? "" : dir + File.pathSeparator) + "target/classes", "jbox.test.test2.Test2")
+        .redirectErrorStream(true).start();
+    String out = new Scanner(p.getInputStream()).useDelimiter("\\A").next();
+    assertEquals(out, expectedExit, p.waitFor());
+    return out;
+  }
+
+  @Test
+  public void callsThatFollowTheSpecPass() throws Exception {
+    String out = run(0, null);
+    assertTrue(out, out.contains("New box Box 1 with interface jbox.test.test2.Subject created"));
+    assertTrue(out, out.contains("r<- public abstract void jbox.test.test2.Subject.update()"));
+  }
+
+  @Test
+  public void aCallTheSpecForbidsIsReported() throws Exception {
+    File dir = Files.createTempDirectory("spec").toFile();
+    File spec = new File(dir, "jbox/test/test2/Subject.spec");
+    spec.getParentFile().mkdirs();
+    // update() may make no call, so its notify to the observers breaks the spec.
+    Files.write(spec.toPath(), ("package jbox.test.test2; box Subject { match (jbox.test.test2.Subject) {"
+        + " void register(jbox.test.test2.Observer o) { ; } void update() { ; } } }").getBytes("UTF-8"));
+    String out = run(1, dir.getPath());
+    assertTrue(out, out.contains("jbox.runtime.JBoxException: Wrong transition according to spec"));
+  }
+}
