@@ -26,6 +26,7 @@ public class HaskellGenerator {
 	private final ErrorCollection errors;
 	private final IO IO;
 	private File destDir;
+	private File outDir;
 
 	HaskellGenerator(HaskellSortStructure struct, Main main) {
 		IO = main.io();
@@ -92,7 +93,7 @@ public class HaskellGenerator {
 	 */
 	private File createOutputFile(String moduleName) {
 		IO.println("Checking output file ...");
-		File outDir = getDir(destDir, hss.getSpecName());
+		if (outDir == null) outDir = getDir(destDir, hss.getSpecName());
 		File termFile = getFile(outDir, moduleName+".hs");
 		try {
 			if (!termFile.createNewFile()) {
@@ -108,7 +109,7 @@ public class HaskellGenerator {
 	}
 
 	/**
-	 * Runs once for every output file. File.delete removes only empty directories, so with
+	 * Runs once, for the first output file. File.delete removes only empty directories, so with
 	 * override a directory that already holds files stays in place, and those files are then
 	 * replaced one by one in getFile.
 	 */
