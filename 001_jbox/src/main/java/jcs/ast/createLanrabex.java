@@ -11,7 +11,7 @@ import lanrabex.Main;
 public class createLanrabex {
 
 public static void main(String[] args) {
-  Main.main(new String[]{"--backend", "java", "--override", "-d", "lib", "src/jcs/ast/spec.lanrabex"});
+  Main.main(new String[]{"--backend", "java", "--override", "-d", "lib", "src/main/java/jcs/ast/spec.lanrabex"});
 }
 
 }
