@@ -163,6 +163,14 @@ public interface ExternTermSortDescriptorInFile extends
   static class Impl extends
       LanrabexTuplePosImpl<MFileInFile, ExternTermSortDescriptor> implements
       ExternTermSortDescriptorInFile {
+    public ExternTermSortDescriptor termTermSortDescriptor() {
+      return term();
+    }
+
+    public ExternTermSortDescriptor termSortDescriptor() {
+      return term();
+    }
+
 
     /* visible (for package) constructor */
     Impl(LanrabexNodePos<MFileInFile, ?> parent, ExternTermSortDescriptor term,

@@ -95,6 +95,10 @@ public interface FINALInFile extends MModifierInFile, Model.TupleInFile<FINAL> {
    */
   static class Impl extends LanrabexTuplePosImpl<MFileInFile, FINAL> implements
       FINALInFile {
+    public FINAL termMModifier() {
+      return term();
+    }
+
 
     /* visible (for package) constructor */
     Impl(LanrabexNodePos<MFileInFile, ?> parent, FINAL term, int index) {

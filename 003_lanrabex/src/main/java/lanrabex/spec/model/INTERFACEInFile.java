@@ -92,6 +92,10 @@ public interface INTERFACEInFile extends MClassTypeInFile,
    */
   static class Impl extends LanrabexTuplePosImpl<MFileInFile, INTERFACE>
       implements INTERFACEInFile {
+    public INTERFACE termMClassType() {
+      return term();
+    }
+
 
     /* visible (for package) constructor */
     Impl(LanrabexNodePos<MFileInFile, ?> parent, INTERFACE term, int index) {
