@@ -10,11 +10,11 @@ import org.junit.Test;
 
 public class AgentIT {
 
-  /** Runs Test2 under the agent, with dir (if any) ahead of target/classes on the class path. */
-  private static String run(int expectedExit, String dir) throws Exception {
+  /** Runs main under the agent, with dir (if any) ahead of target/classes on the class path. */
+  private static String run(int expectedExit, String dir, String main) throws Exception {
     Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
         "--add-reads", "java.base=ALL-UNNAMED", "-javaagent:target/jbox-1.0-SNAPSHOT-agent.jar",
-        "-cp", (dir == null ? "" : dir + File.pathSeparator) + "target/classes", "jbox.test.test2.Test2")
+        "-cp", (dir == null ? "" : dir + File.pathSeparator) + "target/classes", main)
         .redirectErrorStream(true).start();
     String out = new Scanner(p.getInputStream()).useDelimiter("\\A").next();
     assertEquals(out, expectedExit, p.waitFor());
@@ -23,9 +23,15 @@ public class AgentIT {
 
   @Test
   public void callsThatFollowTheSpecPass() throws Exception {
-    String out = run(0, null);
+    String out = run(0, null, "jbox.test.test2.Test2");
     assertTrue(out, out.contains("New box Box 1 with interface jbox.test.test2.Subject created"));
     assertTrue(out, out.contains("r<- public abstract void jbox.test.test2.Subject.update()"));
+  }
+
+  @Test
+  public void theBoxesOfTestBox1AreTracked() throws Exception {
+    String out = run(0, null, "jbox.test.simpleboxcheck.Main");
+    assertTrue(out, out.contains("c-> public java.lang.Integer jbox.test.simpleboxcheck.TestBox1.inc()"));
   }
 
   @Test
@@ -36,7 +42,7 @@ public class AgentIT {
     // update() may make no call, so its notify to the observers breaks the spec.
     Files.write(spec.toPath(), ("package jbox.test.test2; box Subject { match (jbox.test.test2.Subject) {"
         + " void register(jbox.test.test2.Observer o) { ; } void update() { ; } } }").getBytes("UTF-8"));
-    String out = run(1, dir.getPath());
+    String out = run(1, dir.getPath(), "jbox.test.test2.Test2");
     assertTrue(out, out.contains("jbox.runtime.JBoxException: Wrong transition according to spec"));
   }
 }
