@@ -53,6 +53,9 @@ public class MainTest {
     assertFalse("a second run without -o must refuse", run(SHAPES, "-d", outDir));
     assertTrue(output(), output().contains("already exists"));
     assertTrue(output(), run(SHAPES, "-o", "-d", outDir));
+
+    assertTrue(output(), run(SHAPES.replace("root", "backend haskell { module Wild }\nroot"), "-d", outDir));
+    assertTrue("modules go where GHC looks for Wild.Term", new File(outDir, "Wild/Term.hs").isFile());
   }
 
   @Test
@@ -65,6 +68,9 @@ public class MainTest {
   public void nameRuleAndUsageErrorsFailTheRun() throws Exception {
     assertFalse(run(SHAPES.replace("Circle(Integer radius)", "Circle(Integer Radius)"), "-d", dir.getPath()));
     assertTrue(output(), output().contains("Radius"));
+    assertFalse(run("specification Zoo\nbackend java { package zoo }\nroot Fish Pos\nexternal String\n"
+        + "Fish(String name, Cage home)\n", "--backend", "java", "-d", dir.getPath()));
+    assertTrue(output(), output().contains("spec.lanrabex:5: error: sort Cage used in Fish is not defined"));
     assertFalse(run(SHAPES, "--backend", "nosuch"));
     assertTrue(output(), output().contains("unknown backend nosuch"));
     assertFalse(new Main(new IO(System.out, System.err, false), new ErrorCollection())

@@ -51,7 +51,6 @@ public class HaskellSortStructure implements SortStructure {
 	private final ErrorCollection errors;
 	private final HaskellNamespace namespace = new HaskellNamespace();
 
-	private final String specName;
 	private String module;
 	/** the modules of the imported specifications */
 	private final Set<String> importedModules = new LinkedHashSet<>();
@@ -70,7 +69,6 @@ public class HaskellSortStructure implements SortStructure {
 	HaskellSortStructure(SpecificationPos spec, SpecificationPosList imported, ErrorCollection errors) {
 		this.errors = errors;
 		Specification main = spec.term();
-		specName = main.name();
 
 		List<Specification> importedSpecs = new ArrayList<>();
 		for (SpecificationPos imp : imported)
@@ -92,9 +90,12 @@ public class HaskellSortStructure implements SortStructure {
 			throw new IllegalArgumentException();
 	}
 
-	/** the name of the specification, which names the output directory */
+	/**
+	 * the output directory, where GHC looks for the modules: the module prefix with a directory
+	 * per dotted part, so the specification's name unless a module statement gives another
+	 */
 	public String getSpecName() {
-		return specName;
+		return module.replace('.', '/');
 	}
 
 	/** the Haskell module prefix of the generated modules */

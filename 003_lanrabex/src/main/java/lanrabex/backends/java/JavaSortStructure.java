@@ -56,6 +56,8 @@ public class JavaSortStructure implements SortStructure {
 	final Set<String> builtins = new LinkedHashSet<>();
 	/** sorts reachable from the root, in the order they are met */
 	final Set<String> reachable = new LinkedHashSet<>();
+	/** each sort id used as a component, with the sort that uses it */
+	private final Map<SortId, String> used = new LinkedHashMap<>();
 
 	private final ErrorCollection errors;
 	private final String filename;
@@ -88,12 +90,10 @@ public class JavaSortStructure implements SortStructure {
 		if (rootSort == null)
 			errors.addError(Lanrabex.LanrabexSpecError("no root given, write root SORT SUFFIX", filename, 1));
 		for (Map.Entry<String, List<Param>> t : tuples.entrySet())
-			for (Param p : t.getValue()) {
-				checkDefined(p.sort, t.getKey());
+			for (Param p : t.getValue())
 				names.check("selector", p.selector, filename, 1, errors);
-			}
-		for (Map.Entry<String, String> l : lists.entrySet())
-			checkDefined(l.getValue(), l.getKey());
+		for (Map.Entry<SortId, String> u : used.entrySet())
+			checkDefined(u.getKey(), u.getValue());
 		for (Map.Entry<String, List<String>> v : variants.entrySet())
 			for (String m : v.getValue())
 				if (builtins.contains(m) || !isDefined(m))
@@ -127,6 +127,7 @@ public class JavaSortStructure implements SortStructure {
 					error("optional parameters and inline lists are not supported by the java backend", p.sortId());
 				String sel = (p.selector() instanceof Selector) ? ((Selector) p.selector()).name() : "child" + i;
 				params.add(new Param(p.sortId().name(), sel));
+				used.put(p.sortId(), t.sortId().name());
 				i++;
 			}
 			define(t.sortId());
@@ -135,6 +136,7 @@ public class JavaSortStructure implements SortStructure {
 			ListProd l = (ListProd) prod;
 			define(l.sortId());
 			lists.put(l.sortId().name(), l.param().name());
+			used.put(l.param(), l.sortId().name());
 		} else if (prod instanceof VariantProd) {
 			VariantProd v = (VariantProd) prod;
 			List<String> members = new ArrayList<>();
@@ -166,9 +168,9 @@ public class JavaSortStructure implements SortStructure {
 		return builtins.contains(s) || tuples.containsKey(s) || lists.containsKey(s) || variants.containsKey(s);
 	}
 
-	private void checkDefined(String s, String in) {
-		if (!isDefined(s))
-			errors.addError(Lanrabex.LanrabexSpecError("sort " + s + " used in " + in + " is not defined", filename, 1));
+	private void checkDefined(SortId id, String in) {
+		if (!isDefined(id.name()))
+			error("sort " + id.name() + " used in " + in + " is not defined", id);
 	}
 
 	private void reach(String s) {
