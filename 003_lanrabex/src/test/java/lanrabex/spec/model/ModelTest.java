@@ -37,10 +37,15 @@ public class ModelTest {
     assertEquals(Arrays.asList(2, 0, 6, 0, 4, 0), param.path());
     assertEquals("who", param.name().term());
 
-    String source = "package probe;\nimport lanrabex.spec.model.*;\npublic class Probe {\n"
-        + "  public static Object term() { return " + f.toJavaCode(new StringBuilder()) + "; }\n"
+    assertSame(f, rebuild("import lanrabex.spec.model.*;\n", f.toJavaCode(new StringBuilder())));
+  }
+
+  /** Compiles javaCode as the body of a method in a class with the given imports, and runs it. */
+  public static Object rebuild(String imports, Object javaCode) throws Exception {
+    String source = "package probe;\n" + imports + "public class Probe {\n"
+        + "  public static Object term() { return " + javaCode + "; }\n"
         + "}\n";
-    Path dir = Files.createTempDirectory("model");
+    Path dir = Files.createTempDirectory("probe");
     Path java = dir.resolve("probe/Probe.java");
     Files.createDirectories(java.getParent());
     Files.write(java, source.getBytes(StandardCharsets.UTF_8));
@@ -48,9 +53,8 @@ public class ModelTest {
     assertEquals(source, 0, javac.run(null, null, null,
         "-cp", System.getProperty("java.class.path"), "-d", dir.toString(), java.toString()));
 
-    try (URLClassLoader loader = new URLClassLoader(new URL[] { dir.toUri().toURL() }, getClass().getClassLoader())) {
-      Class<?> probe = loader.loadClass("probe.Probe");
-      assertSame(f, probe.getMethod("term").invoke(null));
+    try (URLClassLoader loader = new URLClassLoader(new URL[] { dir.toUri().toURL() }, ModelTest.class.getClassLoader())) {
+      return loader.loadClass("probe.Probe").getMethod("term").invoke(null);
     }
   }
 }
