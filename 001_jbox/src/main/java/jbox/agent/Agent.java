@@ -114,6 +114,12 @@ public class Agent {
 			}
 		} catch (IOException e2) {
 			e2.printStackTrace();
+		} finally {
+			try {
+				excpt.close();
+			} catch (IOException e3) {
+				e3.printStackTrace();
+			}
 		}
 
 		ArrayList<ClassDefinition> defs = new ArrayList<ClassDefinition>();
@@ -175,6 +181,12 @@ public class Agent {
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
+				}
+			} else if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
 				}
 			}
 			// Only classes for which the transformer returned bytes are redefined.
