@@ -37,46 +37,64 @@ public class Handler {
 	public static void onNewObject(Object o) {
 		if (guardIn())
 			return;
-		handler.onNewObject(o);
-		guardOut();
+		try {
+			handler.onNewObject(o);
+		} finally {
+			guardOut();
+		}
 	}
 
 	public static void onMethodEnter(Object newthis, Object[] args,
 			String clazz, String method, String desc) {
 		if (guardIn())
 			return;
-		handler.onMethodEnter(newthis, args, clazz, method, desc);
-		guardOut();
+		try {
+			handler.onMethodEnter(newthis, args, clazz, method, desc);
+		} finally {
+			guardOut();
+		}
 	}
 
 	public static void onMethodExit(Object result, Object oldthis,
 			Object[] args, String clazz, String method, String desc) {
 		if (guardIn())
 			return;
-		handler.onMethodExit(result, oldthis, args, clazz, method, desc);
-		guardOut();
+		try {
+			handler.onMethodExit(result, oldthis, args, clazz, method, desc);
+		} finally {
+			guardOut();
+		}
 	}
 
 	public static void nextObjectNewBox(String intfClass, String specHandler,
 			String spec) {
 		if (guardIn())
 			return;
-		handler.nextObjectNewBox(intfClass, specHandler, spec);
-		guardOut();
+		try {
+			handler.nextObjectNewBox(intfClass, specHandler, spec);
+		} finally {
+			guardOut();
+		}
 	}
 
 	public static void onFieldAccess(Object o) {
 		if (guardIn())
 			return;
-		handler.onFieldAccess(o);
-		guardOut();
+		try {
+			handler.onFieldAccess(o);
+		} finally {
+			guardOut();
+		}
 	}
 
 	public static void onCast(Object o, String name) {
 		if (guardIn())
 			return;
-		handler.onCast(o, name);
-		guardOut();
+		try {
+			handler.onCast(o, name);
+		} finally {
+			guardOut();
+		}
 	}
 
 }
