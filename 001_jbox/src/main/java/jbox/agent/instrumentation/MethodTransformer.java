@@ -50,6 +50,7 @@ public class MethodTransformer extends ClassAdapter implements Opcodes {
 		int access;
 		String name;
 		String className;
+		boolean entered;
 
 		public CVisitor(MethodVisitor mv, int access, String name,
 				String desc, String className) {
@@ -61,6 +62,7 @@ public class MethodTransformer extends ClassAdapter implements Opcodes {
 
 		@Override
 		public void onMethodEnter() {
+			entered = true;
 			if (className.equals("java/lang/Object") && name.equals("<init>")) {
 				super.onMethodEnter();
 				return;
@@ -90,7 +92,7 @@ public class MethodTransformer extends ClassAdapter implements Opcodes {
 
 			if (!Modifier.isStatic(access)) {
 
-				if (className.equals("java.lang.Object")
+				if (className.equals("java/lang/Object")
 						&& name.equals("<init>")) {
 					loadThis();
 					invokeStatic(
@@ -142,7 +144,7 @@ public class MethodTransformer extends ClassAdapter implements Opcodes {
 				invokeStatic(Type.getObjectType("jbox/agent/Handler"),
 						Method.getMethod("void onFieldAccess(Object)"));
 			}
-			if (opcode == PUTFIELD) {
+			if (opcode == PUTFIELD && entered) {
 
 				// keep the value aside so the owner object is on top of the stack
 				int local = newLocal(Type.getType(desc));
