@@ -145,14 +145,15 @@ public class Handler implements IHandler {
 		// boxOf(box) later returns the parent when paths between boxes are walked.
 		putFinal(newbox,currentBox);
 		registerBox = newbox;
-		nextObjectNewBoxIntfClass = null;
 	    }
 	    catch(ClassNotFoundException e){
 		LOG.fatal("Box Interface class not found for: "+nextObjectNewBoxIntfClass);
 		e.printStackTrace();
-		// On a missing class the object is not registered, and the request stays pending because
-		// the interface name was not cleared.
-		return;
+		// On a missing class the object is registered in the current box.
+	    }
+	    finally {
+		// A request that failed is dropped too, or every later object would retry it.
+		nextObjectNewBoxIntfClass = null;
 	    }
 	}
 	Class<?> dynamicType = o.getClass();
@@ -434,13 +435,6 @@ public class Handler implements IHandler {
 				// in this case (the STATIC type is the only found class)
 				// the object has finished executing its constructor, it is now in currentBox
 				putFinal(oldthis, currentBox);
-		        // an object may not have owner
-		        if (oldthis.getClass().equals(Object.class)) {
-		            // For a plain Object the method returns here, so no frame is popped and no box
-		            // change is considered.
-		            putFinal(oldthis, currentBox);
-		            return;
-		        }
 			}
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
@@ -580,9 +574,15 @@ public class Handler implements IHandler {
 
     public void onCast(Object o, String type) {
 	try {
+	    if (o == null) return;
 	    Class<?> dType = o.getClass();
 	    Class<?> clazz = Class.forName(type);
 	    BoxI destBox = get(o);
+	    if (destBox == null) return;
+	    // A type the object does not have is the JVM's to answer, as in a false instanceof.
+	    if (!clazz.isInstance(o)) return;
+	    // A box shows its own interface, even where its boundary does not list it.
+	    if (clazz.isAssignableFrom(destBox.getInterfaceClass())) return;
 	    
 	    // Boxes between the current box and the object's box, walked as for a method call.
 	    List<BoxI> boxes = crossedBoxes(currentBox, destBox);
@@ -591,9 +591,9 @@ public class Handler implements IHandler {
 	    Set<Class<?>> clazzes = crossedRestrictions(boxes, dType);
 	    
 	    for (Class<?> c : clazzes) {
-	    	// The cast passes when the target type equals or extends one of the narrowed types;
+	    	// The cast passes when one of the narrowed types equals or extends the target type;
 	    	// with no box in between, the only narrowed type is the dynamic type itself.
-	    	if (c.isAssignableFrom(clazz)) {
+	    	if (clazz.isAssignableFrom(c)) {
 	    		return;
 	    	} 
 	    }
