@@ -29,7 +29,7 @@ public class Msg {
 			try {
 				// When a class cannot be loaded the exception is printed and its entry is left
 				// null.
-				parameterTypes[i] = Class.forName(paramTypes[i].getClassName());
+				parameterTypes[i] = toClass(paramTypes[i]);
 			} catch (ClassNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -53,6 +53,21 @@ public class Msg {
 	}
 	
 	public static class NoValidMessageException extends Exception {}
+
+	private static Class<?> toClass(Type t) throws ClassNotFoundException {
+		switch (t.getSort()) {
+			case Type.BOOLEAN: return boolean.class;
+			case Type.CHAR: return char.class;
+			case Type.BYTE: return byte.class;
+			case Type.SHORT: return short.class;
+			case Type.INT: return int.class;
+			case Type.FLOAT: return float.class;
+			case Type.LONG: return long.class;
+			case Type.DOUBLE: return double.class;
+			case Type.ARRAY: return Class.forName(t.getDescriptor().replace('/', '.'));
+			default: return Class.forName(t.getClassName());
+		}
+	}
 
 	public Member getMember() {
 		return this.member;
