@@ -8,9 +8,9 @@
 package jcs;
 
 import java.io.FileNotFoundException;
-import java.io.FileReader;
 import java.io.IOException;
-import java.net.URL;
+import java.io.InputStream;
+import java.io.InputStreamReader;
 
 import jbox.runtime.BoxI;
 import jbox.runtime.JBoxException;
@@ -41,12 +41,21 @@ public class JCSHandler implements SpecificationHandler {
 			box.getInterfaceClass().getPackage();
 			// The resource name is resolved relative to the interface class, so the spec must sit
 			// beside that class on the classpath.
-			URL url = box.getInterfaceClass().getResource(specfile);
+			InputStream in = box.getInterfaceClass().getResourceAsStream(specfile);
+			if (in == null) {
+				throw new FileNotFoundException(specfile);
+			}
+			InputStreamReader reader = new InputStreamReader(in);
 
-			JCSRecognizer parser = new JCSRecognizer(new FileReader(url.getFile()), specfile);
+			JCSRecognizer parser = new JCSRecognizer(reader, specfile);
 			// Parsing starts at index 0 with the generated recognizer; hasValue tells whether a
 			// BoxSpecification was recognized.
-			Result r = parser.pBoxSpecification(0);
+			Result r;
+			try {
+				r = parser.pBoxSpecification(0);
+			} finally {
+				reader.close();
+			}
 			if (r.hasValue()) {
 				BoxSpecification b = (BoxSpecification) r.semanticValue();
 				System.out.println(b);

@@ -119,7 +119,7 @@ public class BoxI {
 		private void initSpecHandler(Class<?> handler,String spec) {
 	    		try {
 	            // The handler class must declare create(BoxI, String), and invoking it with a null
-	            // receiver requires it to be static. Each reflective failure is only printed,
+	            // receiver requires it to be static. Each reflective failure is printed,
 	            // leaving specHandler null.
 	            Method m = handler.getDeclaredMethod("create", new Class[]{BoxI.class,String.class});
 	        	specHandler = (SpecificationHandler) m.invoke(null,this,spec);
@@ -140,6 +140,7 @@ public class BoxI {
 				e.printStackTrace();
 			}
                         
+            if (specHandler == null) throw new JBoxException("Could not load specification "+spec);
             // The initial state must exist before any transition, since transition hands the
             // stored state back to the handler.
             specificationState = specHandler.initState();
