@@ -59,6 +59,10 @@ public class Transformer {
 	 * node search runs.
 	 */
 	StateTransformer st = new StateTransformer(env);
+	/**
+	 * Loops whose body is being re-entered in the current walk.
+	 */
+	private Set<LoopNd> reenteredLoops = new HashSet<LoopNd>();
 	
 	public Transformer(BoxSpecificationNd b){
 		this.boxspec = b;
@@ -160,8 +164,18 @@ public class Transformer {
 		if(context instanceof BreakNd) {
 			return next((SortNd)loop.parent(), (SortNd) loop, g);
 		}
-		if (context == loop || context == loop.statement()) {
+		if (context == loop) {
 			return next((SortNd)loop.statement(),(SortNd)loop.statement(), g);
+		} else if (context == loop.statement()) {
+			// A re-entry already under way covers the body, so a second one reaches nothing new.
+			if (!reenteredLoops.add(loop)) {
+				return new HashSet<Destination>();
+			}
+			try {
+				return next((SortNd)loop.statement(),(SortNd)loop.statement(), g);
+			} finally {
+				reenteredLoops.remove(loop);
+			}
 		} else {
 			throw new RuntimeException("wrong tree traversal");
 		}
