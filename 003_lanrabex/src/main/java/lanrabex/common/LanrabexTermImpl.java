@@ -54,6 +54,11 @@ public abstract class LanrabexTermImpl implements LanrabexTerm, Comparable<Lanra
     return c;
   }
 
+  /** s as it must stand between the quotes of a Java string literal; for toJavaCode. */
+  protected static String escapeJava(String s) {
+    return s.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r");
+  }
+
   @Override
   public String toString() {
     try {

@@ -137,7 +137,7 @@ public interface Literal extends Expression, LanrabexTuple {
       _a.append("( ");
       // Wraps the string in double quotes, so a literal holding abc prints as JCS.Literal( "abc"
       // ).
-      _a.append("\"").append(_child0.toString()).append("\"");
+      _a.append("\"").append(escapeJava(_child0)).append("\"");
       _a.append(" )");
       return _a;
     }
