@@ -165,7 +165,7 @@ public class HaskellLibraryUnparser extends HaskellUnparser {
 				"instance Eq (Position root) where\n" +
 				"    (Position x) == (Position y) = case cast x of\n" +
 				"                           Nothing -> False\n" +
-				"                           Just y -> x == y\n");
+				"                           Just x' -> x' == y\n");
 		out.append("\n");
 		// Each method forwards to the wrapped position. fromJust . cast converts selectors between
 		// the wrapped sel type and the instance's sel, which the dependency root -> sel makes the
