@@ -286,6 +286,8 @@ public class HaskellSortStructure implements SortStructure {
 				TermSortDescriptor element = lookup(p.param());
 				if (element != null && !elements.containsKey(p.sortId().name()))
 					elements.put(p.sortId().name(), element);
+				else if (element != null && elements.get(p.sortId().name()) != element)
+					errors.addError(Lanrabex.LanrabexSpecError("sort " + p.sortId().name() + " is used as list of " + elements.get(p.sortId().name()).name() + ", but declared as list of " + element.name(), p.sortId().filename(), p.sortId().line()));
 				return null;
 			}
 			public Object CaseVariantProd(VariantProd p) {
@@ -324,6 +326,8 @@ public class HaskellSortStructure implements SortStructure {
 		if (list == null) {
 			list = Descriptors.ListTermSortDescriptor(listName, id.filename(), id.line(), definingImported);
 			sorts.put(listName, list);
+			elements.put(listName, sort);
+		} else if (list instanceof ListTermSortDescriptor && !elements.containsKey(listName)) {
 			elements.put(listName, sort);
 		} else if (!(list instanceof ListTermSortDescriptor) || elements.get(listName) != sort) {
 			errors.addError(Lanrabex.LanrabexSpecError("sort " + listName + " for " + id.name() + "* is declared, but not as list of " + id.name(), id.filename(), id.line()));
