@@ -152,7 +152,9 @@ public class JavaGenerator {
 	/** code appending the toJavaCode (or toString) form of value, a component of sort s */
 	private String print(String s, String value, String method) {
 		if (s.equals("String"))
-			return "w.append(\"\\\"\").append(" + value + ".toString()).append(\"\\\"\");";
+			return "w.append(\"\\\"\").append("
+					+ (method.equals("toJavaCode") ? "escapeJava(" + value + ")" : value + ".toString()")
+					+ ").append(\"\\\"\");";
 		if (builtin(s))
 			return "w.append(" + value + ".toString());";
 		return value + "." + method + "(w);";
