@@ -98,6 +98,9 @@ public class JavaSortStructure implements SortStructure {
 			for (String m : v.getValue())
 				if (builtins.contains(m) || !isDefined(m))
 					errors.addError(Lanrabex.LanrabexSpecError("case " + m + " of variant " + v.getKey() + " is no tuple, list or variant sort", filename, 1));
+		for (String v : variants.keySet())
+			if (inCycle(v, v, new LinkedHashSet<>()))
+				errors.addError(Lanrabex.LanrabexSpecError("variant " + v + " is a case of itself, directly or through other variants", filename, 1));
 		for (String s : allSorts())
 			names.check("sort", s, filename, 1, errors);
 		if (errors.hasErrors())
@@ -166,6 +169,16 @@ public class JavaSortStructure implements SortStructure {
 
 	private boolean isDefined(String s) {
 		return builtins.contains(s) || tuples.containsKey(s) || lists.containsKey(s) || variants.containsKey(s);
+	}
+
+	/** whether variant v is met again among the cases of m, following nested variants */
+	private boolean inCycle(String v, String m, Set<String> seen) {
+		if (!variants.containsKey(m) || !seen.add(m))
+			return false;
+		for (String c : variants.get(m))
+			if (c.equals(v) || inCycle(v, c, seen))
+				return true;
+		return false;
 	}
 
 	private void checkDefined(SortId id, String in) {
