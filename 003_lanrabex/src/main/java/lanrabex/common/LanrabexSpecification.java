@@ -68,6 +68,8 @@ public abstract class LanrabexSpecification {
         b.append((char) c);
         c = read();
       }
+      if (c == '\n')
+        line--;
       if (c != -1)
         in.unread(c);
       return b.toString();
