@@ -98,9 +98,9 @@ public interface BackendBlock extends LanrabexTuple {
             buf.append("( ");
             buf.append(_line.toString());
             buf.append(", ");
-            buf.append("\"").append(_backendName.toString()).append("\"");
+            buf.append("\"").append(escapeJava(_backendName)).append("\"");
             buf.append(", ");
-            buf.append("\"").append(_content.toString()).append("\"");
+            buf.append("\"").append(escapeJava(_content)).append("\"");
             buf.append(" )");
             return buf;
         }
