@@ -316,9 +316,9 @@ public interface MCodeFragment extends LanrabexTuple
         {
             out.append("Model.MCodeFragment");
             out.append("( ");
-            // The characters of part are written between two double-quote characters, with nothing
-            // else added around them.
-            out.append("\"").append(_part.toString()).append("\""); // String
+            // The characters of part, escaped for a Java string literal, are written between two
+            // double-quote characters.
+            out.append("\"").append(escapeJava(_part)).append("\""); // String
             out.append(", ");
             // needed writes its own Java code into the same Appendable.
             _needed.toJavaCode(out); // MTypes
