@@ -131,7 +131,7 @@ public interface Strings extends LanrabexList<String> {
       // The first flag places a comma before every element except the first.
       pos.append("( "); for (final String x : values) {
         if (first) { first = false; } else { pos.append(", "); }
-        pos.append("\"").append(x.toString()).append("\"");
+        pos.append("\"").append(escapeJava(x)).append("\"");
       } pos.append(" )");
       return pos;
     }
