@@ -141,7 +141,7 @@ public interface FileNameList extends LanrabexList<String> {
             for(String tmp : values) {
                 if(first) first = false;
                 else buf.append(", ");
-                buf.append("\"").append(tmp.toString()).append("\"");
+                buf.append("\"").append(escapeJava(tmp)).append("\"");
             }
             buf.append(" )");
             return buf;

@@ -96,9 +96,9 @@ public interface Import extends LanrabexTuple {
         public Appendable toJavaCode(Appendable buf) throws java.io.IOException {
             buf.append("Lanrabex."+this.sortName());
             buf.append("( ");
-            buf.append("\"").append(_name.toString()).append("\"");
+            buf.append("\"").append(escapeJava(_name)).append("\"");
             buf.append(", ");
-            buf.append("\"").append(_filename.toString()).append("\"");
+            buf.append("\"").append(escapeJava(_filename)).append("\"");
             buf.append(", ");
             buf.append(_line.toString());
             buf.append(" )");

@@ -77,7 +77,7 @@ public interface LanrabexUsageError extends LanrabexError, LanrabexTuple {
         public Appendable toJavaCode(Appendable buf) throws java.io.IOException {
             buf.append("Lanrabex."+this.sortName());
             buf.append("( ");
-            buf.append("\"").append(_message.toString()).append("\"");
+            buf.append("\"").append(escapeJava(_message)).append("\"");
             buf.append(" )");
             return buf;
         }

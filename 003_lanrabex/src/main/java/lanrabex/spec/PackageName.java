@@ -88,14 +88,14 @@ public interface PackageName extends PackageDcl, LanrabexTuple {
         public <CT, E extends Throwable> CT Switch(PackageDcl.Switch<CT, E> p) throws E { return p.CasePackageName(this); }
 
         /**
-         * Appends the name verbatim between double quotes, so the name a.b yields
+         * Appends the name, escaped, between double quotes, so the name a.b yields
          * Lanrabex.PackageName( "a.b" ).
          */
         @Override
         public Appendable toJavaCode(Appendable buf) throws java.io.IOException {
             buf.append("Lanrabex."+this.sortName());
             buf.append("( ");
-            buf.append("\"").append(_name.toString()).append("\"");
+            buf.append("\"").append(escapeJava(_name)).append("\"");
             buf.append(" )");
             return buf;
         }

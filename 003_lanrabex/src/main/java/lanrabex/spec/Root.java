@@ -133,7 +133,7 @@ public interface Root extends LanrabexTuple
 			out.append("( ");
 			_sortId.toJavaCode(out);
 			out.append(", ");
-			out.append("\"").append(_suffix.toString()).append("\"");
+			out.append("\"").append(escapeJava(_suffix)).append("\"");
 			out.append(" )");
 			return out;
 		}

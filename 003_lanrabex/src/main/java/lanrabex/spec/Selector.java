@@ -77,7 +77,7 @@ public interface Selector extends SelectorOpt, LanrabexTuple {
         public Appendable toJavaCode(Appendable buf) throws java.io.IOException {
             buf.append("Lanrabex."+this.sortName());
             buf.append("( ");
-            buf.append("\"").append(_name.toString()).append("\"");
+            buf.append("\"").append(escapeJava(_name)).append("\"");
             buf.append(" )");
             return buf;
         }

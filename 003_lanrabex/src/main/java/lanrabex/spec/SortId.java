@@ -264,11 +264,11 @@ public interface SortId extends VariantParam, LanrabexTuple {
             // quotes, while the Boolean and the Integer are written through their toString.
             stream.append("Lanrabex.SortId");
             stream.append("( ");
-            stream.append("\"").append(_name.toString()).append("\"");
+            stream.append("\"").append(escapeJava(_name)).append("\"");
             stream.append(", ");
             stream.append(_isList.toString());
             stream.append(", ");
-            stream.append("\"").append(_filename.toString()).append("\"");
+            stream.append("\"").append(escapeJava(_filename)).append("\"");
             stream.append(", ");
             stream.append(_line.toString());
             stream.append(" )");

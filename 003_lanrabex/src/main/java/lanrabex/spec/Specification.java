@@ -435,7 +435,7 @@ public interface Specification extends LanrabexTuple {
             // on the constructor's checks.
             target.append("Lanrabex.Specification");
             target.append("( ");
-            target.append("\"").append(_name.toString()).append("\"");
+            target.append("\"").append(escapeJava(_name)).append("\"");
             target.append(", ");
             _backendBlocks.toJavaCode(target);
             target.append(", ");

@@ -167,9 +167,9 @@ public interface BasicType extends Type, LanrabexTuple {
         {
             str.append("JCS." + sortName());
             str.append("( ");
-            // child0 is written as-is between double quotes; for example, child0 int gives
+            // child0 is written escaped between double quotes; for example, child0 int gives
             // JCS.BasicType( "int" ).
-            str.append("\"").append(_child0.toString()).append("\"");
+            str.append("\"").append(escapeJava(_child0)).append("\"");
             str.append(" )");
             return str;
         }

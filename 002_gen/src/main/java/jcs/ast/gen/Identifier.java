@@ -225,7 +225,7 @@ public interface Identifier
             p.append("JCS.Identifier");
             p.append("( ");
             {
-	            p.append("\"").append(this._child0.toString()).append("\"");
+	            p.append("\"").append(escapeJava(this._child0)).append("\"");
             }
             p.append(" )");
             return p;

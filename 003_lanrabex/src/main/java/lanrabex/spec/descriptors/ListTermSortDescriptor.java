@@ -151,8 +151,8 @@ public interface ListTermSortDescriptor extends TermSortDescriptor, LanrabexTupl
 			app.append("Descriptors.ListTermSortDescriptor");
 			app.append("( ");
 
-			app.append("\"").append( _name.toString() ).append("\""); app.append(", ");
-			app.append("\"").append( _filename.toString() ).append("\""); app.append(", ");
+			app.append("\"").append( escapeJava(_name) ).append("\""); app.append(", ");
+			app.append("\"").append( escapeJava(_filename) ).append("\""); app.append(", ");
 			app.append( _line.toString() ); app.append(", ");
 			app.append( _imported.toString() );
 

@@ -179,8 +179,8 @@ public interface PosSortDescriptor extends SortDescriptor, LanrabexTuple {
 			app.append("Descriptors.PosSortDescriptor");
 			app.append("( ");
 
-			app.append("\"").append( _name.toString() ).append("\""); app.append(", ");
-			app.append("\"").append( _filename.toString() ).append("\""); app.append(", ");
+			app.append("\"").append( escapeJava(_name) ).append("\""); app.append(", ");
+			app.append("\"").append( escapeJava(_filename) ).append("\""); app.append(", ");
 			app.append( _line.toString() ); app.append(", ");
 			app.append( _imported.toString() ); app.append(", ");
 			_baseSort.toJavaCode(app); app.append(", ");

@@ -122,7 +122,7 @@ public interface PosStructDescriptor extends LanrabexTuple {
 			// Output has the form Descriptors.PosStructDescriptor( <root sort code>, "abc" ), with
 			// the suffix placed between literal double quotes.
 			_rootSort.toJavaCode(app); app.append(", ");
-			app.append("\"").append( _suffix.toString() ).append("\"");
+			app.append("\"").append( escapeJava(_suffix) ).append("\"");
 
 			app.append(" )");
 			return app;

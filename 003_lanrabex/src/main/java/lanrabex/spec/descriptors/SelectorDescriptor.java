@@ -180,7 +180,7 @@ public interface SelectorDescriptor extends LanrabexTuple {
 			__out__.append(", ");
 			__out__.append(_count.toString());
 			__out__.append(", ");
-			__out__.append("\"").append(_name.toString()).append("\"");
+			__out__.append("\"").append(escapeJava(_name)).append("\"");
 			__out__.append(", ");
 			_paramSort.toJavaCode(__out__);
 			__out__.append(" )");

@@ -302,7 +302,7 @@ public interface IsabelleSelector extends LanrabexTuple {
       out.append("( ");
       // The name is written between double quotes so the generated code reads it as a string
       // literal.
-      out.append("\"").append(_name.toString()).append("\"");
+      out.append("\"").append(escapeJava(_name)).append("\"");
       out.append(", ");
       _def.toJavaCode(out);
       out.append(", ");

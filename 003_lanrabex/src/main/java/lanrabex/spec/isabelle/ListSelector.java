@@ -192,7 +192,7 @@ public interface ListSelector extends PositionSelector, LanrabexTuple {
       sb.append("( ");
       _parentList.toJavaCode(sb);
       sb.append(", ");
-      sb.append("\"").append(_constructorName.toString()).append("\"");
+      sb.append("\"").append(escapeJava(_constructorName)).append("\"");
       sb.append(", ");
       _child.toJavaCode(sb);
       sb.append(" )");

@@ -394,7 +394,7 @@ public interface MAttribute  extends  LanrabexTuple {
        _type.toJavaCode(out);
       out.append(", ");
       // The name is the only component written inline rather than by a nested toJavaCode call.
-      out.append("\"").append(this._name.toString()).append("\"");
+      out.append("\"").append(escapeJava(this._name)).append("\"");
       out.append(", ");
        _initial.toJavaCode(out);
       out.append(" )");

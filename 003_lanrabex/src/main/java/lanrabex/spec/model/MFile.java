@@ -111,9 +111,9 @@ public interface MFile extends LanrabexTuple
         {
             out.append("Model.MFile");
             out.append("( ");
-            out.append("\"").append(_name).append("\""); // String
+            out.append("\"").append(escapeJava(_name)).append("\""); // String
             out.append(", ");
-            out.append("\"").append(_packageName).append("\""); // String
+            out.append("\"").append(escapeJava(_packageName)).append("\""); // String
             out.append(", ");
             _classes.toJavaCode(out); // MClasses
             out.append(" )");

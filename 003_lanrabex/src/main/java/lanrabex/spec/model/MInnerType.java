@@ -309,7 +309,7 @@ extends MNonGenericType, LanrabexTuple {
     throws E { return sw.CaseMInnerType(this); }
     /**
      * Emits a constructor expression in which the outer type writes its own Java code recursively
-     * and the inner name is wrapped in double quotes as stored, e.g. Model.MInnerType( <outer
+     * and the inner name is escaped and wrapped in double quotes, e.g. Model.MInnerType( <outer
      * code>, "Entry" ).
      */
     public Appendable toJavaCode(final Appendable target)
@@ -318,7 +318,7 @@ extends MNonGenericType, LanrabexTuple {
       t.append("Model.MInnerType").append("( ");
       _outerClass.toJavaCode(t);
       return t.append(", ")
-      .append("\""+ _innerClass.toString()+ "\"")
+      .append("\""+ escapeJava(_innerClass)+ "\"")
       .append(" )");
     }
     /**

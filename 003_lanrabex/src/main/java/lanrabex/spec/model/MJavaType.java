@@ -149,7 +149,7 @@ public interface MJavaType extends MNonGenericType, MTypeDef, LanrabexTuple
         public Appendable toJavaCode(Appendable a) throws IOException {
             a.append("Model.MJavaType");
             a.append("( ");
-            a.append("\"").append(_name.toString()).append("\"");
+            a.append("\"").append(escapeJava(_name)).append("\"");
             a.append(", ");
             _importNames.toJavaCode(a);
             a.append(" )");

@@ -584,8 +584,8 @@ public interface MMethod extends LanrabexTuple {
 			_returnType.toJavaCode(buffer);
 			buffer.append(", ");
 			// The name is a plain String with no toJavaCode, so it is written between double
-			// quotes exactly as it stands.
-			buffer.append("\"").append(_name.toString()).append("\"");
+			// quotes, escaped.
+			buffer.append("\"").append(escapeJava(_name)).append("\"");
 			buffer.append(", ");
 			_parameter.toJavaCode(buffer);
 			buffer.append(", ");

@@ -95,7 +95,7 @@ public interface MParameter extends LanrabexTuple
             out.append("( ");
             _decl.toJavaCode(out); // MParamtypeDecl
             out.append(", ");
-            out.append("\"").append(_name).append("\""); // String
+            out.append("\"").append(escapeJava(_name)).append("\""); // String
             out.append(" )");
             return out;
         }
