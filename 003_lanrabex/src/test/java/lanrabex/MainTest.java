@@ -59,6 +59,21 @@ public class MainTest {
   }
 
   @Test
+  public void starFormMayPrecedeItsListSortButMustAgreeWithIt() throws Exception {
+    String star = SHAPES.replace("ShapeList shapes", "Shape* shapes");
+    assertTrue(run(star, "-d", dir.getPath()));
+    assertFalse(run(star.replace("ShapeList * Shape", "ShapeList * Circle"), "-o", "-d", dir.getPath()));
+    assertTrue(output(), output().contains("declared as list of Circle"));
+  }
+
+  @Test
+  public void variantCycleIsASpecError() throws Exception {
+    assertFalse(run("specification Zoo\nbackend java { package zoo }\nroot Cage Pos\n"
+        + "Cage(Animal animal)\nAnimal = Pet | Cage\nPet = Animal\n", "--backend", "java", "-d", dir.getPath()));
+    assertTrue(output(), output().contains("variant Animal is a case of itself"));
+  }
+
+  @Test
   public void syntaxErrorIsReportedWithItsLine() throws Exception {
     assertFalse(run("specification Shapes\n\nroot Drawing Pos\nDrawing(String title\n", "-d", dir.getPath()));
     assertTrue(output(), output().matches("(?s).*spec\\.lanrabex:[45]: error: .*"));

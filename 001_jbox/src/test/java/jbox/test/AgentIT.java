@@ -4,6 +4,9 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Scanner;
 
 import org.junit.Test;
@@ -11,11 +14,12 @@ import org.junit.Test;
 public class AgentIT {
 
   /** Runs main under the agent, with dir (if any) ahead of target/classes on the class path. */
-  private static String run(int expectedExit, String dir, String main) throws Exception {
-    Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+  private static String run(int expectedExit, String dir, String main, String... args) throws Exception {
+    List<String> command = new ArrayList<>(Arrays.asList(System.getProperty("java.home") + "/bin/java",
         "--add-reads", "java.base=ALL-UNNAMED", "-javaagent:target/jbox-1.0-SNAPSHOT-agent.jar",
-        "-cp", (dir == null ? "" : dir + File.pathSeparator) + "target/classes", main)
-        .redirectErrorStream(true).start();
+        "-cp", (dir == null ? "" : dir + File.pathSeparator) + "target/classes", main));
+    command.addAll(Arrays.asList(args));
+    Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
     String out = new Scanner(p.getInputStream()).useDelimiter("\\A").next();
     assertEquals(out, expectedExit, p.waitFor());
     return out;
@@ -44,5 +48,29 @@ public class AgentIT {
         + " void register(jbox.test.test2.Observer o) { ; } void update() { ; } } }").getBytes("UTF-8"));
     String out = run(1, dir.getPath(), "jbox.test.test2.Test2");
     assertTrue(out, out.contains("jbox.runtime.JBoxException: Wrong transition according to spec"));
+  }
+
+  private static String runCase(String name) throws Exception {
+    return run(0, "target/test-classes", AgentCases.class.getName(), name);
+  }
+
+  @Test
+  public void validCastsPassAndACastToWhatABoxHidesIsRefused() throws Exception {
+    runCase("casts");
+  }
+
+  @Test
+  public void anInnerClassLoads() throws Exception {
+    runCase("inner");
+  }
+
+  @Test
+  public void callsWithPrimitiveAndArrayArgumentsAreCheckedAlsoAfterARefusal() throws Exception {
+    runCase("calls");
+  }
+
+  @Test
+  public void aBoxRequestThatFailsIsReportedAndNotRetried() throws Exception {
+    runCase("requests");
   }
 }

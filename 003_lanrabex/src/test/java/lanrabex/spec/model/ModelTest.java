@@ -40,6 +40,13 @@ public class ModelTest {
     assertSame(f, rebuild("import lanrabex.spec.model.*;\n", f.toJavaCode(new StringBuilder())));
   }
 
+  @Test
+  public void javaCodeKeepsQuotesBackslashesAndLineBreaks() throws Exception {
+    String text = "print(\"a\\b\");\r\n";
+    MCodeFragment fragment = Model.MCodeFragment(text, Model.MTypes(Model.MJavaType(text, Model.Strings(text))));
+    assertSame(fragment, rebuild("import lanrabex.spec.model.*;\n", fragment.toJavaCode(new StringBuilder())));
+  }
+
   /** Compiles javaCode as the body of a method in a class with the given imports, and runs it. */
   public static Object rebuild(String imports, Object javaCode) throws Exception {
     String source = "package probe;\n" + imports + "public class Probe {\n"
