@@ -59,12 +59,12 @@ public interface AssertNd extends StatementNd, JCS.TupleNd<Assert> {
     public JCS.SortNd follow(List<Integer> pathElements);
     
     /**
-     * Impl answers by calling swtch.CaseAssertNd(this) and returning that result unchanged, so a
+     * Impl answers by calling sw.CaseAssertNd(this) and returning that result unchanged, so a
      * handler can branch on the statement kind; E lets the handler's checked exception pass
      * through.
      */
     public abstract <CT,E extends Throwable>CT Switch(
-        StatementNd.Switch<CT,E> swtch
+        StatementNd.Switch<CT,E> sw
     ) throws E;
     
     /**
@@ -175,11 +175,11 @@ public interface AssertNd extends StatementNd, JCS.TupleNd<Assert> {
             super((LanrabexSortPos)pos, (Assert)term, n);
         }
     
-        public ExpressionNd get(int n_){
+        public ExpressionNd get(int index){
             final int n;
             // Negative indices count from the end of the one-component tuple: -1 maps to 0, while
             // -2 maps to -1 and is rejected below.
-            if (n_<0){n=n_+1;}else{n=n_;}
+            if (index<0){n=index+1;}else{n=index;}
             switch (n){
                 // Same lazy creation as expr(), sharing the _expr cache, so get(0), get(-1) and
                 // expr() all hand back one object.
@@ -198,12 +198,12 @@ public interface AssertNd extends StatementNd, JCS.TupleNd<Assert> {
                     // is -1; get(1) or anything larger takes the too-large branch.
                     if (n<0){
                         throw new IllegalArgumentException(
-                            "get on sort AssertNd invoked with negative parameter "+n_
+                            "get on sort AssertNd invoked with negative parameter "+index
                         );
                     } else {
                         throw new IllegalArgumentException(
                             "get on sort AssertNd invoked with too large parameter "
-                                + n_ + ", sort has only 1 components"
+                                + index + ", sort has only 1 components"
                         );
                     }
                 }
@@ -299,9 +299,9 @@ public interface AssertNd extends StatementNd, JCS.TupleNd<Assert> {
         }
         
         public <CT,E extends Throwable>CT Switch(
-            StatementNd.Switch<CT,E> swtch
+            StatementNd.Switch<CT,E> sw
         ) throws E {
-            return swtch.CaseAssertNd(this);
+            return sw.CaseAssertNd(this);
         }
         
         public final String sortName(){return "AssertNd";}

@@ -35,11 +35,11 @@ public interface Assume extends Statement, LanrabexTuple {
     public Assume replace(int which, Object term);
     
     /**
-     * Impl calls swtch.CaseAssume(this) and returns its result unchanged; E is whatever checked
+     * Impl calls sw.CaseAssume(this) and returns its result unchanged; E is whatever checked
      * exception the handler declares.
      */
     public abstract <CT,E extends Throwable>CT Switch(
-        Statement.Switch<CT,E> swtch
+        Statement.Switch<CT,E> sw
     ) throws E;
     
     /**
@@ -138,11 +138,11 @@ public interface Assume extends Statement, LanrabexTuple {
         }
     
         @Override
-        public Expression get(int n_){
+        public Expression get(int index){
             final int n;
             // Negative indices count from the end: -1 maps to 0, while -2 maps to -1 and is
             // rejected below with the original -2 in the message.
-            if (n_<0){n=n_+1;}else{n=n_;}
+            if (index<0){n=index+1;}else{n=index;}
             switch (n){
                 case 0: {
                     return _expr;
@@ -151,12 +151,12 @@ public interface Assume extends Statement, LanrabexTuple {
                     if (n<0){
                         throw new IllegalArgumentException(
                             "get on sort Assume invoked with negative parameter "
-                                +n_
+                                +index
                         );
                     } else {
                         throw new IllegalArgumentException(
                             "get on sort Assume invoked with too large parameter "
-                                +n_+", sort has only 1 components"
+                                +index+", sort has only 1 components"
                         );
                     }
                 }
@@ -200,9 +200,9 @@ public interface Assume extends Statement, LanrabexTuple {
         }      
         
         public <CT,E extends Throwable>CT Switch(
-            Statement.Switch<CT,E> swtch
+            Statement.Switch<CT,E> sw
         ) throws E {
-            return swtch.CaseAssume(this);
+            return sw.CaseAssume(this);
         }
         
         public final String sortName(){return "Assume";}

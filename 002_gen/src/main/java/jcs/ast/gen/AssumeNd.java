@@ -59,11 +59,11 @@ public interface AssumeNd extends StatementNd, JCS.TupleNd<Assume> {
     public JCS.SortNd follow(List<Integer> pathElements);
     
     /**
-     * Impl answers with swtch.CaseAssumeNd(this), so a StatementNd handler receives the assume
+     * Impl answers with sw.CaseAssumeNd(this), so a StatementNd handler receives the assume
      * case; the handler's result and checked exception E pass straight through.
      */
     public abstract <CT,E extends Throwable>CT Switch(
-        StatementNd.Switch<CT,E> swtch
+        StatementNd.Switch<CT,E> sw
     ) throws E;
     
     /**
@@ -172,11 +172,11 @@ public interface AssumeNd extends StatementNd, JCS.TupleNd<Assume> {
             super((LanrabexSortPos)pos, (Assume)term, n);
         }
     
-        public ExpressionNd get(int n_){
+        public ExpressionNd get(int index){
             final int n;
             // Negative indices count back from the end: -1 becomes 0, while -2 becomes -1 and
             // falls through to the error below.
-            if (n_<0){n=n_+1;}else{n=n_;}
+            if (index<0){n=index+1;}else{n=index;}
             switch (n){
                 case 0: {
                     // Shares the _expr cache with expr(), so get(0), get(-1) and expr() return the
@@ -195,12 +195,12 @@ public interface AssumeNd extends StatementNd, JCS.TupleNd<Assume> {
                     // more takes the too-large message.
                     if (n<0){
                         throw new IllegalArgumentException(
-                            "get on sort AssumeNd invoked with negative parameter "+n_
+                            "get on sort AssumeNd invoked with negative parameter "+index
                         );
                     } else {
                         throw new IllegalArgumentException(
                             "get on sort AssumeNd invoked with too large parameter "
-                                + n_ + ", sort has only 1 components"
+                                + index + ", sort has only 1 components"
                         );
                     }
                 }
@@ -295,9 +295,9 @@ public interface AssumeNd extends StatementNd, JCS.TupleNd<Assume> {
         }
         
         public <CT,E extends Throwable>CT Switch(
-            StatementNd.Switch<CT,E> swtch
+            StatementNd.Switch<CT,E> sw
         ) throws E {
-            return swtch.CaseAssumeNd(this);
+            return sw.CaseAssumeNd(this);
         }
         
         public final String sortName(){return "AssumeNd";}

@@ -33,17 +33,17 @@ public interface BasicType extends Type, LanrabexTuple {
     public BasicType replace(int which, Object term);
     
     /**
-     * Impl calls swtch.CaseBasicType(this) and returns that result unchanged.
+     * Impl calls sw.CaseBasicType(this) and returns that result unchanged.
      */
     public abstract <CT,E extends Throwable>CT Switch(
-        Type.Switch<CT,E> swtch
+        Type.Switch<CT,E> sw
     ) throws E;
     /**
      * A second overload because the sort also serves as a TypeOpt; it calls the same-named case on
      * a TypeOpt handler.
      */
     public abstract <CT,E extends Throwable>CT Switch(
-        TypeOpt.Switch<CT,E> swtch
+        TypeOpt.Switch<CT,E> sw
     ) throws E;
     
     public static interface VisitorType<E extends Throwable> {
@@ -92,11 +92,11 @@ public interface BasicType extends Type, LanrabexTuple {
         }
     
         @Override
-        public String get(int n_){
+        public String get(int index){
             final int n;
             // -1 maps to 0, the last and only component; -2 maps to -1 and is rejected with the
             // original value in the message.
-            if (n_<0){n=n_+1;}else{n=n_;}
+            if (index<0){n=index+1;}else{n=index;}
             switch (n){
                 case 0: {
                     return _child0;
@@ -105,12 +105,12 @@ public interface BasicType extends Type, LanrabexTuple {
                     if (n<0){
                         throw new IllegalArgumentException(
                             "get on sort BasicType invoked with negative parameter "
-                                +n_
+                                +index
                         );
                     } else {
                         throw new IllegalArgumentException(
                             "get on sort BasicType invoked with too large parameter "
-                                +n_+", sort has only 1 components"
+                                +index+", sort has only 1 components"
                         );
                     }
                 }
@@ -150,14 +150,14 @@ public interface BasicType extends Type, LanrabexTuple {
         }      
         
         public <CT,E extends Throwable>CT Switch(
-            Type.Switch<CT,E> swtch
+            Type.Switch<CT,E> sw
         ) throws E {
-            return swtch.CaseBasicType(this);
+            return sw.CaseBasicType(this);
         }
         public <CT,E extends Throwable>CT Switch(
-            TypeOpt.Switch<CT,E> swtch
+            TypeOpt.Switch<CT,E> sw
         ) throws E {
-            return swtch.CaseBasicType(this);
+            return sw.CaseBasicType(this);
         }
         
         public final String sortName(){return "BasicType";}

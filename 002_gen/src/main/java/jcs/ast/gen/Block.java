@@ -34,7 +34,7 @@ public interface Block extends Statement, LanrabexList<Statement> {
   Block front();
   Block back();
   Block reverse();
-  Block sublist( int _idx1, int _idx2 );
+  Block sublist( int from, int to );
   Block replace( int _index, Object _newValue );
   
   /**
@@ -180,8 +180,8 @@ public interface Block extends Statement, LanrabexList<Statement> {
      */
     Impl(Statement... _content) {
       super(_content);
-      for (Statement _lanrabexEl : _content)
-        if (_lanrabexEl == null)
+      for (Statement element : _content)
+        if (element == null)
           throw new IllegalArgumentException("constructor of sort Block invoked with null element");
 
     }
@@ -198,8 +198,8 @@ public interface Block extends Statement, LanrabexList<Statement> {
      * continues with whatever JCS.unique returns rather than the object just built.
      */
     protected Block createInstance(Statement[] _values, boolean _isSet) {
-      for (Statement _lanrabexEl : _values)
-        if (_lanrabexEl == null)
+      for (Statement element : _values)
+        if (element == null)
           throw new IllegalArgumentException("constructor of sort Block invoked with null element");
       Block.Impl _res = new Block.Impl();
       _res.values = _values;
@@ -232,7 +232,7 @@ public interface Block extends Statement, LanrabexList<Statement> {
     public Block front() { return (Block) super.front(); }
     public Block back() { return (Block) super.back(); }
     public Block reverse() { return (Block) super.reverse(); }
-    public Block sublist( int _idx1, int _idx2 ) { return (Block) super.sublist(_idx1, _idx2); }
+    public Block sublist( int from, int to ) { return (Block) super.sublist(from, to); }
     public Block replace( int _index, Object _newValue ) { return (Block) super.replace(_index, _newValue); }
 
     public Block toSet() { return (Block) super.toSet(); }
@@ -253,14 +253,14 @@ public interface Block extends Statement, LanrabexList<Statement> {
   
     @Override
     public Appendable toJavaCode(Appendable _a) throws IOException {
-      // firstSep$ puts ", " only between elements. So two statements print as JCS.Block( s1, s2 ),
+      // first puts ", " only between elements. So two statements print as JCS.Block( s1, s2 ),
       // and an empty list prints as JCS.Block(  ) with two spaces inside.
-      boolean firstSep$ = true;
+      boolean first = true;
       _a.append("JCS.Block");
       _a.append("( ");
-      for (Statement _lanrabex33 : values) {
-          if (firstSep$) { firstSep$ = false; } else { _a.append(", "); }
-          _lanrabex33.toJavaCode(_a);
+      for (Statement element : values) {
+          if (first) { first = false; } else { _a.append(", "); }
+          element.toJavaCode(_a);
       }
       _a.append(" )");
       return _a;
@@ -272,12 +272,12 @@ public interface Block extends Statement, LanrabexList<Statement> {
      */
     @Override
     public Appendable toString(Appendable _a) throws IOException {
-      boolean firstSep$ = true;
+      boolean first = true;
       _a.append("Block");
       _a.append("( ");
-      for (Statement _lanrabex33 : values) {
-          if (firstSep$) { firstSep$ = false; } else { _a.append(", "); }
-          _lanrabex33.toString(_a);
+      for (Statement element : values) {
+          if (first) { first = false; } else { _a.append(", "); }
+          element.toString(_a);
       }
       _a.append(" )");
       return _a;

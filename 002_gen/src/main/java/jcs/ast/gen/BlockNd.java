@@ -30,26 +30,26 @@ public interface BlockNd extends StatementNd, JCS.ListNd<Block, StatementNd, Sta
 	 * In Impl each of these edits is applied to the underlying Block, and the changed Block is
 	 * passed to replace, so the result is a new position rather than this one changed.
 	 */
-	public BlockNd add(Statement p0);
-	public BlockNd addAll(LanrabexList<? extends Statement> p0);
-	public BlockNd remove(Statement p0);
-	public BlockNd removeAll(LanrabexList<? extends Statement> p0);
-	public BlockNd appBack(Statement p0);
-	public BlockNd appFront(Statement p0);
-	public BlockNd conc(LanrabexList<? extends Statement> p0);
+	public BlockNd add(Statement element);
+	public BlockNd addAll(LanrabexList<? extends Statement> list);
+	public BlockNd remove(Statement element);
+	public BlockNd removeAll(LanrabexList<? extends Statement> list);
+	public BlockNd appBack(Statement element);
+	public BlockNd appFront(Statement element);
+	public BlockNd conc(LanrabexList<? extends Statement> list);
 	public BlockNd reverse();
 	public BlockNd toSet();
-	public BlockNd setAdd(Statement p0);
-	public BlockNd setRemove(Statement p0);
-	public BlockNd setUnion(LanrabexList<? extends Statement> p0);
-	public BlockNd setWithout(LanrabexList<? extends Statement> p0);
-	public BlockNd setIntersection(LanrabexList<? extends Statement> p0);
+	public BlockNd setAdd(Statement element);
+	public BlockNd setRemove(Statement element);
+	public BlockNd setUnion(LanrabexList<? extends Statement> list);
+	public BlockNd setWithout(LanrabexList<? extends Statement> list);
+	public BlockNd setIntersection(LanrabexList<? extends Statement> list);
 	public LanrabexList<StatementNd> toList();
 
 	/**
 	 * Impl delegates to LanrabexListPosImpl.replace and narrows the result back to BlockNd.
 	 */
-	public BlockNd replace(Block p0);
+	public BlockNd replace(Block term);
 
 	/**
 	 * These navigation methods only narrow the types returned by LanrabexListPosImpl; rsib is typed
@@ -62,7 +62,7 @@ public interface BlockNd extends StatementNd, JCS.ListNd<Block, StatementNd, Sta
 	public JCS.SortNd preOrderSkip();
 	public JCS.SortNd postOrder();
 	public JCS.SortNd postOrderStart();
-	public JCS.SortNd follow(List<Integer> p0);
+	public JCS.SortNd follow(List<Integer> path);
 
 	/**
 	 * Impl answers by calling CaseBlockNd on the given switch, which is how the Statement switch
@@ -289,20 +289,20 @@ public interface BlockNd extends StatementNd, JCS.ListNd<Block, StatementNd, Sta
 		 * Every edit below follows one pattern: apply the operation to the Block term, which
 		 * yields a new Block, then replace this position's term with it.
 		 */
-		public BlockNd add(Statement p0){ return this.replace(this._term.add(p0)); }
-		public BlockNd addAll(LanrabexList<? extends Statement> p0){ return this.replace(this._term.addAll(p0)); }
-		public BlockNd remove(Statement p0){ return this.replace(this._term.remove(p0)); }
-		public BlockNd removeAll(LanrabexList<? extends Statement> p0){ return this.replace(this._term.removeAll(p0)); }
-		public BlockNd appBack(Statement p0){ return this.replace(this._term.appBack(p0)); }
-		public BlockNd appFront(Statement p0){ return this.replace(this._term.appFront(p0)); }
-		public BlockNd conc(LanrabexList<? extends Statement> p0){ return this.replace(this._term.conc(p0)); }
+		public BlockNd add(Statement element){ return this.replace(this._term.add(element)); }
+		public BlockNd addAll(LanrabexList<? extends Statement> list){ return this.replace(this._term.addAll(list)); }
+		public BlockNd remove(Statement element){ return this.replace(this._term.remove(element)); }
+		public BlockNd removeAll(LanrabexList<? extends Statement> list){ return this.replace(this._term.removeAll(list)); }
+		public BlockNd appBack(Statement element){ return this.replace(this._term.appBack(element)); }
+		public BlockNd appFront(Statement element){ return this.replace(this._term.appFront(element)); }
+		public BlockNd conc(LanrabexList<? extends Statement> list){ return this.replace(this._term.conc(list)); }
 		public BlockNd reverse(){ return this.replace(this._term.reverse()); }
 		public BlockNd toSet(){ return this.replace(this._term.toSet()); }
-		public BlockNd setAdd(Statement p0){ return this.replace(this._term.setAdd(p0)); }
-		public BlockNd setRemove(Statement p0){ return this.replace(this._term.setRemove(p0)); }
-		public BlockNd setUnion(LanrabexList<? extends Statement> p0){ return this.replace(this._term.setUnion(p0)); }
-		public BlockNd setWithout(LanrabexList<? extends Statement> p0){ return this.replace(this._term.setWithout(p0)); }
-		public BlockNd setIntersection(LanrabexList<? extends Statement> p0){ return this.replace(this._term.setIntersection(p0)); }
+		public BlockNd setAdd(Statement element){ return this.replace(this._term.setAdd(element)); }
+		public BlockNd setRemove(Statement element){ return this.replace(this._term.setRemove(element)); }
+		public BlockNd setUnion(LanrabexList<? extends Statement> list){ return this.replace(this._term.setUnion(list)); }
+		public BlockNd setWithout(LanrabexList<? extends Statement> list){ return this.replace(this._term.setWithout(list)); }
+		public BlockNd setIntersection(LanrabexList<? extends Statement> list){ return this.replace(this._term.setIntersection(list)); }
 		public LanrabexList<StatementNd> toList(){
 			// Fills in any child position not yet created, so the array handed to ListImpl holds
 			// no nulls, which its constructor would reject.

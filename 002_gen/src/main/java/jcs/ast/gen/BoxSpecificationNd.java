@@ -33,17 +33,17 @@ extends JCS.TupleNd<BoxSpecification> {
 	/** Access: identPackage() */
 	public IdentifierListNd identPackage();
 	/** Replace: replaceIdentPackage(IdentifierList) */
-	public BoxSpecificationNd replaceIdentPackage(IdentifierList t0);
+	public BoxSpecificationNd replaceIdentPackage(IdentifierList identPackage);
 
 	/** Access: imports() */
 	public ImportDeclarationListNd imports();
 	/** Replace: replaceImports(ImportDeclarationList) */
-	public BoxSpecificationNd replaceImports(ImportDeclarationList t0);
+	public BoxSpecificationNd replaceImports(ImportDeclarationList imports);
 
 	/** Access: box() */
 	public BoxDeclarationNd box();
 	/** Replace: replaceBox(BoxDeclaration) */
-	public BoxSpecificationNd replaceBox(BoxDeclaration t0);
+	public BoxSpecificationNd replaceBox(BoxDeclaration box);
 
 	/**
 	 * Accepts 0 to 2, or -1 to -3 counted from the end; any other index throws
@@ -473,24 +473,24 @@ extends JCS.TupleNd<BoxSpecification> {
 		 * Changes the term, not this node: the new term goes through replace, which returns the
 		 * node the superclass produces for it.
 		 */
-		@Override public BoxSpecificationNd replaceIdentPackage(IdentifierList t0) {
-			return replace(((BoxSpecification)_term).replaceIdentPackage(t0));
+		@Override public BoxSpecificationNd replaceIdentPackage(IdentifierList identPackage) {
+			return replace(((BoxSpecification)_term).replaceIdentPackage(identPackage));
 		}
 		@Override public ImportDeclarationListNd imports() {
 			if (_imports == null)
 				_imports = JCS.ImportDeclarationListNd(this,((BoxSpecification)_term).imports(),1);
 			return _imports;
 		}
-		@Override public BoxSpecificationNd replaceImports(ImportDeclarationList t0) {
-			return replace(((BoxSpecification)_term).replaceImports(t0));
+		@Override public BoxSpecificationNd replaceImports(ImportDeclarationList imports) {
+			return replace(((BoxSpecification)_term).replaceImports(imports));
 		}
 		@Override public BoxDeclarationNd box() {
 			if (_box == null)
 				_box = JCS.BoxDeclarationNd(this,((BoxSpecification)_term).box(),2);
 			return _box;
 		}
-		@Override public BoxSpecificationNd replaceBox(BoxDeclaration t0) {
-			return replace(((BoxSpecification)_term).replaceBox(t0));
+		@Override public BoxSpecificationNd replaceBox(BoxDeclaration box) {
+			return replace(((BoxSpecification)_term).replaceBox(box));
 		}
 
 		/**

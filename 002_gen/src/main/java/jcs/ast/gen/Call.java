@@ -104,19 +104,19 @@ public interface Call extends Statement,LanrabexTuple{
     public Call replaceIdentReturn(IdentifierOpt ident){
       return replace(4,ident);
     }
-    Impl(Type type0,IdentifierOpt identCallee1,Identifier methodName2,ParameterList params3,IdentifierOpt identReturn4){
+    Impl(Type type,IdentifierOpt identCallee,Identifier methodName,ParameterList params,IdentifierOpt identReturn){
       // All five components must be non-null; the first null found is named in the
       // IllegalArgumentException and no field is set.
-      if(type0==null) throw new IllegalArgumentException("constructor of sort Call invoked with null parameter type");
-      if(identCallee1==null) throw new IllegalArgumentException("constructor of sort Call invoked with null parameter identCallee");
-      if(methodName2==null) throw new IllegalArgumentException("constructor of sort Call invoked with null parameter methodName");
-      if(params3==null) throw new IllegalArgumentException("constructor of sort Call invoked with null parameter params");
-      if(identReturn4==null) throw new IllegalArgumentException("constructor of sort Call invoked with null parameter identReturn");
-      _type=type0;
-      _identCallee=identCallee1;
-      _methodName=methodName2;
-      _params=params3;
-      _identReturn=identReturn4;
+      if(type==null) throw new IllegalArgumentException("constructor of sort Call invoked with null parameter type");
+      if(identCallee==null) throw new IllegalArgumentException("constructor of sort Call invoked with null parameter identCallee");
+      if(methodName==null) throw new IllegalArgumentException("constructor of sort Call invoked with null parameter methodName");
+      if(params==null) throw new IllegalArgumentException("constructor of sort Call invoked with null parameter params");
+      if(identReturn==null) throw new IllegalArgumentException("constructor of sort Call invoked with null parameter identReturn");
+      _type=type;
+      _identCallee=identCallee;
+      _methodName=methodName;
+      _params=params;
+      _identReturn=identReturn;
     }
     public LanrabexSort get(int index){
       // Negative indices count from the end by adding 5: get(-1) gives slot 4, the return

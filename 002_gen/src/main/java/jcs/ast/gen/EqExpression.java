@@ -18,7 +18,7 @@ public interface EqExpression extends Expression, LanrabexTuple {
 
   // lanrabex.method.abstract.getComponent
   public Expression e1();
-  public EqExpression replaceE1(Expression i0);
+  public EqExpression replaceE1(Expression e1);
   public Expression e2();
   public EqExpression replaceE2(Expression i1);
   public Expression get(int i);

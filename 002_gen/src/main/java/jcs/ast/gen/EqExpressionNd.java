@@ -26,7 +26,7 @@ public interface EqExpressionNd extends ExpressionNd, JCS.TupleNd<EqExpression> 
 
   // lanrabex.method.abstract.get
   public ExpressionNd e1();
-  public EqExpressionNd replaceE1(Expression i0);
+  public EqExpressionNd replaceE1(Expression e1);
   public ExpressionNd e2();
   public EqExpressionNd replaceE2(Expression i1);
   public ExpressionNd get(int i);

@@ -180,24 +180,24 @@ public interface IdentifierNd extends ExpressionNd,IdentifierOptNd,TypeNd,JCS.Tu
      * JCS.BoxSpecificationNd, then one .get(c) per path step; for path [2, 0] the tail is
      * .get(2).get(0).
      */
-    public Appendable toJavaCode(Appendable _file) throws IOException {
-      _file.append("JCS.BoxSpecificationNd");
-      _file.append("( ");
-      ((BoxSpecificationNd)root()).term().toJavaCode(_file);
-      _file.append(" )");
+    public Appendable toJavaCode(Appendable out) throws IOException {
+      out.append("JCS.BoxSpecificationNd");
+      out.append("( ");
+      ((BoxSpecificationNd)root()).term().toJavaCode(out);
+      out.append(" )");
       for (int _c: path()) {
-        _file.append(".get(" + _c + ")");
+        out.append(".get(" + _c + ")");
       }
-      return _file;
+      return out;
     }
 
-    public Appendable toString(Appendable _file) throws IOException {
-      ((Identifier)term()).toString(_file);
-      _file.append("@BoxSpecification");
+    public Appendable toString(Appendable out) throws IOException {
+      ((Identifier)term()).toString(out);
+      out.append("@BoxSpecification");
       for (int _c: path()) {
-        _file.append("." + _c);
+        out.append("." + _c);
       }
-      return _file;
+      return out;
     }
 
     public final String sortName() { return "IdentifierNd"; }

@@ -72,18 +72,18 @@ public interface IdentifierNone extends IdentifierOpt,LanrabexTuple {
      * Produces JCS.IdentifierNone(  ), with two spaces between the parentheses, because the
      * opening and closing pieces each carry one space.
      */
-    public Appendable toJavaCode(Appendable _file) throws IOException {
-      _file.append("JCS.IdentifierNone");
-      _file.append("( ");
-      _file.append(" )");
-      return _file;
+    public Appendable toJavaCode(Appendable out) throws IOException {
+      out.append("JCS.IdentifierNone");
+      out.append("( ");
+      out.append(" )");
+      return out;
     }
 
-    public Appendable toString(Appendable _file) throws IOException {
-      _file.append("IdentifierNone");
-      _file.append("( ");
-      _file.append(" )");
-      return _file;
+    public Appendable toString(Appendable out) throws IOException {
+      out.append("IdentifierNone");
+      out.append("( ");
+      out.append(" )");
+      return out;
     }
 
     public final String sortName() { return "IdentifierNone"; }

@@ -117,24 +117,24 @@ public interface IdentifierNoneNd extends IdentifierOptNd,JCS.TupleNd<Identifier
      * Emits the root term wrapped in JCS.BoxSpecificationNd, followed by one .get(c) per path
      * step; a node at path [1] gets a trailing .get(1).
      */
-    public Appendable toJavaCode(Appendable _file) throws IOException {
-      _file.append("JCS.BoxSpecificationNd");
-      _file.append("( ");
-      ((BoxSpecificationNd)root()).term().toJavaCode(_file);
-      _file.append(" )");
+    public Appendable toJavaCode(Appendable out) throws IOException {
+      out.append("JCS.BoxSpecificationNd");
+      out.append("( ");
+      ((BoxSpecificationNd)root()).term().toJavaCode(out);
+      out.append(" )");
       for (int _c: path()) {
-        _file.append(".get(" + _c + ")");
+        out.append(".get(" + _c + ")");
       }
-      return _file;
+      return out;
     }
 
-    public Appendable toString(Appendable _file) throws IOException {
-      ((IdentifierNone)term()).toString(_file);
-      _file.append("@BoxSpecification");
+    public Appendable toString(Appendable out) throws IOException {
+      ((IdentifierNone)term()).toString(out);
+      out.append("@BoxSpecification");
       for (int _c: path()) {
-        _file.append("." + _c);
+        out.append("." + _c);
       }
-      return _file;
+      return out;
     }
 
     public final String sortName() { return "IdentifierNoneNd"; }

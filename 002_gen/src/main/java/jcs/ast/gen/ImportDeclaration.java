@@ -66,18 +66,18 @@ public interface ImportDeclaration extends LanrabexTuple {
      * Writes JCS.ImportDeclaration(  ), which ImportDeclarationList.toJavaCode embeds once for
      * each element.
      */
-    public Appendable toJavaCode(Appendable _file) throws IOException {
-      _file.append("JCS.ImportDeclaration");
-      _file.append("( ");
-      _file.append(" )");
-      return _file;
+    public Appendable toJavaCode(Appendable out) throws IOException {
+      out.append("JCS.ImportDeclaration");
+      out.append("( ");
+      out.append(" )");
+      return out;
     }
 
-    public Appendable toString(Appendable _file) throws IOException {
-      _file.append("ImportDeclaration");
-      _file.append("( ");
-      _file.append(" )");
-      return _file;
+    public Appendable toString(Appendable out) throws IOException {
+      out.append("ImportDeclaration");
+      out.append("( ");
+      out.append(" )");
+      return out;
     }
 
     public final String sortName() { return "ImportDeclaration"; }

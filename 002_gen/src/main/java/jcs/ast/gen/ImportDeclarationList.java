@@ -162,34 +162,34 @@ public interface ImportDeclarationList extends LanrabexList<ImportDeclaration> {
      * element. Two elements give JCS.ImportDeclarationList( JCS.ImportDeclaration(  ),
      * JCS.ImportDeclaration(  ) ), and an empty list gives JCS.ImportDeclarationList(  ).
      */
-    public Appendable toJavaCode(Appendable _file) throws IOException {
+    public Appendable toJavaCode(Appendable out) throws IOException {
       boolean _first = true;
-      _file.append("JCS.ImportDeclarationList");
-      _file.append("( ");
+      out.append("JCS.ImportDeclarationList");
+      out.append("( ");
       for (ImportDeclaration _e: values) {
         if (_first) { _first = false; }
-        else { _file.append(", "); }
-        _e.toJavaCode(_file);
+        else { out.append(", "); }
+        _e.toJavaCode(out);
       }
-      _file.append(" )");
-      return _file;
+      out.append(" )");
+      return out;
     }
 
     /**
      * Uses the same layout as toJavaCode but with the plain sort name and each element's toString;
      * one element gives ImportDeclarationList( ImportDeclaration(  ) ).
      */
-    public Appendable toString(Appendable _file) throws IOException {
+    public Appendable toString(Appendable out) throws IOException {
       boolean _first = true;
-      _file.append("ImportDeclarationList");
-      _file.append("( ");
+      out.append("ImportDeclarationList");
+      out.append("( ");
       for (ImportDeclaration _e: values) {
         if (_first) { _first = false; }
-        else { _file.append(", "); }
-        _e.toString(_file);
+        else { out.append(", "); }
+        _e.toString(out);
       }
-      _file.append(" )");
-      return _file;
+      out.append(" )");
+      return out;
     }
 
     public final String sortName() { return "ImportDeclarationList"; }

@@ -73,9 +73,9 @@ public abstract interface IntValue extends Expression, LanrabexTuple
 		public IntValue replaceChild0(Integer replacement) { return replace(0,replacement); }
 
 		/** Create new node with given index values */
-		Impl(Integer l0) {
-			if( l0 == null) throw new IllegalArgumentException("constructor of sort IntValue invoked with null parameter child0");
-			this._child0 = l0;
+		Impl(Integer child0) {
+			if( child0 == null) throw new IllegalArgumentException("constructor of sort IntValue invoked with null parameter child0");
+			this._child0 = child0;
 		}
 
 		/** Get the value of a component using a given index */

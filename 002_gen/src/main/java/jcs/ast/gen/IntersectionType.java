@@ -93,8 +93,8 @@ public interface IntersectionType extends Type, LanrabexList<Type> {
   IntersectionType setWithout(LanrabexList<? extends Type> other);
   IntersectionType setIntersection(LanrabexList<? extends Type> other);
 
-  <CT,E extends Throwable> CT Switch(Type.Switch<CT,E> __sw) throws E;
-  <CT,E extends Throwable> CT Switch(TypeOpt.Switch<CT,E> __sw) throws E;
+  <CT,E extends Throwable> CT Switch(Type.Switch<CT,E> sw) throws E;
+  <CT,E extends Throwable> CT Switch(TypeOpt.Switch<CT,E> sw) throws E;
 
   static class Impl extends LanrabexListImpl<Type> implements IntersectionType {
     /**
@@ -212,12 +212,12 @@ public interface IntersectionType extends Type, LanrabexList<Type> {
      * An IntersectionType always selects CaseIntersectionType, whichever of the Type or TypeOpt
      * switches is given.
      */
-    public <CT, E extends Throwable> CT Switch(Type.Switch<CT,E> __sw) throws E {
-      return __sw.CaseIntersectionType(this);
+    public <CT, E extends Throwable> CT Switch(Type.Switch<CT,E> sw) throws E {
+      return sw.CaseIntersectionType(this);
     }
     
-    public <CT, E extends Throwable> CT Switch(TypeOpt.Switch<CT,E> __sw) throws E {
-      return __sw.CaseIntersectionType(this);
+    public <CT, E extends Throwable> CT Switch(TypeOpt.Switch<CT,E> sw) throws E {
+      return sw.CaseIntersectionType(this);
     }
     
     public Appendable toJavaCode(Appendable a)  throws IOException {

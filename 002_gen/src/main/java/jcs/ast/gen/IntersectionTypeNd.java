@@ -113,8 +113,8 @@ public interface IntersectionTypeNd extends TypeNd, JCS.ListNd<IntersectionType,
   JCS.SortNd postOrderStart();
   JCS.SortNd follow(List<Integer> positionsList);
 
-  <CT,E extends Throwable> CT Switch(TypeNd.Switch<CT,E> __sw) throws E;
-  <CT,E extends Throwable> CT Switch(TypeOptNd.Switch<CT,E> __sw) throws E;
+  <CT,E extends Throwable> CT Switch(TypeNd.Switch<CT,E> sw) throws E;
+  <CT,E extends Throwable> CT Switch(TypeOptNd.Switch<CT,E> sw) throws E;
 
   /**
    * A list of child positions with no term sort of its own; nulls are refused both at construction

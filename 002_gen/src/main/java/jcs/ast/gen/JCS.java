@@ -251,8 +251,8 @@ public class JCS extends LanrabexSpecification {
   public final static BoxDeclaration BoxDeclaration(Identifier arg0, TypeOpt arg1, StateDeclarationList arg2, MatchDeclaration... arg3) {
     // With no match declarations, this interns the empty MatchDeclarationList, which is shared by
     // all such calls.
-    MatchDeclarationList arg3a = MatchDeclarationList(arg3);
-    BoxDeclaration.Impl res = new BoxDeclaration.Impl(arg0, arg1, arg2, arg3a);
+    MatchDeclarationList arg3List = MatchDeclarationList(arg3);
+    BoxDeclaration.Impl res = new BoxDeclaration.Impl(arg0, arg1, arg2, arg3List);
     if (_termcache.containsKey(res))
       return (BoxDeclaration) _termcache.get(res);
     else {
@@ -705,8 +705,8 @@ public class JCS extends LanrabexSpecification {
    * declaration carries the empty list.
    */
   public final static MatchDeclaration MatchDeclaration(TypeList arg0, MethodDeclaration... arg1) {
-    MethodDeclarationList arg1a = MethodDeclarationList(arg1);
-    MatchDeclaration.Impl res = new MatchDeclaration.Impl(arg0, arg1a);
+    MethodDeclarationList arg1List = MethodDeclarationList(arg1);
+    MatchDeclaration.Impl res = new MatchDeclaration.Impl(arg0, arg1List);
     if (_termcache.containsKey(res))
       return (MatchDeclaration) _termcache.get(res);
     else {
@@ -768,8 +768,8 @@ public class JCS extends LanrabexSpecification {
    * gets the empty Block().
    */
   public final static MethodDeclaration MethodDeclaration(Type arg0, Identifier arg1, ParameterList arg2, Statement... arg3) {
-    Block arg3a = Block(arg3);
-    MethodDeclaration.Impl res = new MethodDeclaration.Impl(arg0, arg1, arg2, arg3a);
+    Block arg3List = Block(arg3);
+    MethodDeclaration.Impl res = new MethodDeclaration.Impl(arg0, arg1, arg2, arg3List);
     if (_termcache.containsKey(res))
       return (MethodDeclaration) _termcache.get(res);
     else {
@@ -965,8 +965,8 @@ public class JCS extends LanrabexSpecification {
    * IdentifierList as the second part.
    */
   public final static StateDeclaration StateDeclaration(Identifier arg0, Identifier... arg1) {
-    IdentifierList arg1a = IdentifierList(arg1);
-    StateDeclaration.Impl res = new StateDeclaration.Impl(arg0, arg1a);
+    IdentifierList arg1List = IdentifierList(arg1);
+    StateDeclaration.Impl res = new StateDeclaration.Impl(arg0, arg1List);
     if (_termcache.containsKey(res))
       return (StateDeclaration) _termcache.get(res);
     else {
@@ -1563,110 +1563,110 @@ public class JCS extends LanrabexSpecification {
             // are checked in order and copied into a typed array, and the first mismatch stops the
             // loop. Here the message gives the zero-based index i, unlike the one-based numbers of
             // the fixed-arity cases. Example: {s1, x} with x not a Statement fails as parameter 1.
-            Statement[] t27 = new Statement[subterms.length];
+            Statement[] blockStatements = new Statement[subterms.length];
             for (int i = 0; i < subterms.length; i++)
               if (subterms[i] instanceof Statement)
-                t27[i] = (Statement)subterms[i];
+                blockStatements[i] = (Statement)subterms[i];
               else
                 throw new IllegalArgumentException("wrong sort on stack as " +
                   "parameter " + i + " for "+sort+" constructor, in line "+line);
-            return Block(t27);
+            return Block(blockStatements);
 
           case 28: // IdentifierList
             // Every element must be an Identifier term. A raw String fails here even though
             // Identifier wraps one.
-            Identifier[] t28 = new Identifier[subterms.length];
+            Identifier[] identifiers = new Identifier[subterms.length];
             for (int i = 0; i < subterms.length; i++)
               if (subterms[i] instanceof Identifier)
-                t28[i] = (Identifier)subterms[i];
+                identifiers[i] = (Identifier)subterms[i];
               else
                 throw new IllegalArgumentException("wrong sort on stack as " +
                   "parameter " + i + " for "+sort+" constructor, in line "+line);
-            return IdentifierList(t28);
+            return IdentifierList(identifiers);
 
           case 29: // ImportDeclarationList
-            ImportDeclaration[] t29 = new ImportDeclaration[subterms.length];
+            ImportDeclaration[] imports = new ImportDeclaration[subterms.length];
             for (int i = 0; i < subterms.length; i++)
               if (subterms[i] instanceof ImportDeclaration)
-                t29[i] = (ImportDeclaration)subterms[i];
+                imports[i] = (ImportDeclaration)subterms[i];
               else
                 throw new IllegalArgumentException("wrong sort on stack as " +
                   "parameter " + i + " for "+sort+" constructor, in line "+line);
-            return ImportDeclarationList(t29);
+            return ImportDeclarationList(imports);
 
           case 30: // IntersectionType
             // Uses the same element check as TypeList below but builds an IntersectionType, so the
             // sort name alone decides which of the two list sorts is produced.
-            Type[] t30 = new Type[subterms.length];
+            Type[] intersectedTypes = new Type[subterms.length];
             for (int i = 0; i < subterms.length; i++)
               if (subterms[i] instanceof Type)
-                t30[i] = (Type)subterms[i];
+                intersectedTypes[i] = (Type)subterms[i];
               else
                 throw new IllegalArgumentException("wrong sort on stack as " +
                   "parameter " + i + " for "+sort+" constructor, in line "+line);
-            return IntersectionType(t30);
+            return IntersectionType(intersectedTypes);
 
           case 31: // MatchDeclarationList
-            MatchDeclaration[] t31 = new MatchDeclaration[subterms.length];
+            MatchDeclaration[] matches = new MatchDeclaration[subterms.length];
             for (int i = 0; i < subterms.length; i++)
               if (subterms[i] instanceof MatchDeclaration)
-                t31[i] = (MatchDeclaration)subterms[i];
+                matches[i] = (MatchDeclaration)subterms[i];
               else
                 throw new IllegalArgumentException("wrong sort on stack as " +
                   "parameter " + i + " for "+sort+" constructor, in line "+line);
-            return MatchDeclarationList(t31);
+            return MatchDeclarationList(matches);
 
           case 32: // MethodDeclarationList
-            MethodDeclaration[] t32 = new MethodDeclaration[subterms.length];
+            MethodDeclaration[] methods = new MethodDeclaration[subterms.length];
             for (int i = 0; i < subterms.length; i++)
               if (subterms[i] instanceof MethodDeclaration)
-                t32[i] = (MethodDeclaration)subterms[i];
+                methods[i] = (MethodDeclaration)subterms[i];
               else
                 throw new IllegalArgumentException("wrong sort on stack as " +
                   "parameter " + i + " for "+sort+" constructor, in line "+line);
-            return MethodDeclarationList(t32);
+            return MethodDeclarationList(methods);
 
           case 33: // Or
             // Same element check as Block, but the result is an Or term, so StatementNd wraps it
             // as an OrNd.
-            Statement[] t33 = new Statement[subterms.length];
+            Statement[] branches = new Statement[subterms.length];
             for (int i = 0; i < subterms.length; i++)
               if (subterms[i] instanceof Statement)
-                t33[i] = (Statement)subterms[i];
+                branches[i] = (Statement)subterms[i];
               else
                 throw new IllegalArgumentException("wrong sort on stack as " +
                   "parameter " + i + " for "+sort+" constructor, in line "+line);
-            return Or(t33);
+            return Or(branches);
 
           case 34: // ParameterList
-            Parameter[] t34 = new Parameter[subterms.length];
+            Parameter[] parameters = new Parameter[subterms.length];
             for (int i = 0; i < subterms.length; i++)
               if (subterms[i] instanceof Parameter)
-                t34[i] = (Parameter)subterms[i];
+                parameters[i] = (Parameter)subterms[i];
               else
                 throw new IllegalArgumentException("wrong sort on stack as " +
                   "parameter " + i + " for "+sort+" constructor, in line "+line);
-            return ParameterList(t34);
+            return ParameterList(parameters);
 
           case 35: // StateDeclarationList
-            StateDeclaration[] t35 = new StateDeclaration[subterms.length];
+            StateDeclaration[] states = new StateDeclaration[subterms.length];
             for (int i = 0; i < subterms.length; i++)
               if (subterms[i] instanceof StateDeclaration)
-                t35[i] = (StateDeclaration)subterms[i];
+                states[i] = (StateDeclaration)subterms[i];
               else
                 throw new IllegalArgumentException("wrong sort on stack as " +
                   "parameter " + i + " for "+sort+" constructor, in line "+line);
-            return StateDeclarationList(t35);
+            return StateDeclarationList(states);
 
           case 36: // TypeList
-            Type[] t36 = new Type[subterms.length];
+            Type[] types = new Type[subterms.length];
             for (int i = 0; i < subterms.length; i++)
               if (subterms[i] instanceof Type)
-                t36[i] = (Type)subterms[i];
+                types[i] = (Type)subterms[i];
               else
                 throw new IllegalArgumentException("wrong sort on stack as " +
                   "parameter " + i + " for "+sort+" constructor, in line "+line);
-            return TypeList(t36);
+            return TypeList(types);
 
           case 37: // BoxSpecificationNd
             // Returns the cached root position instead of an interned term, so asking twice for

@@ -23,9 +23,9 @@ import lanrabex.common.LanrabexListImpl;
  */
 public interface MatchDeclarationList extends LanrabexList<MatchDeclaration> {
 	/*@ pure */ @Override MatchDeclarationList add(/*@ non_null */ MatchDeclaration v);
-	/*@ pure */ @Override MatchDeclarationList addAll(/*@ nullable */ LanrabexList<? extends MatchDeclaration> ps0);
-	/*@ pure */ @Override MatchDeclarationList remove(/*@ non_null */ MatchDeclaration v0);
-	/*@ pure */ @Override MatchDeclarationList removeAll(/*@ nullable */ LanrabexList<? extends MatchDeclaration> vs0);
+	/*@ pure */ @Override MatchDeclarationList addAll(/*@ nullable */ LanrabexList<? extends MatchDeclaration> list);
+	/*@ pure */ @Override MatchDeclarationList remove(/*@ non_null */ MatchDeclaration element);
+	/*@ pure */ @Override MatchDeclarationList removeAll(/*@ nullable */ LanrabexList<? extends MatchDeclaration> list);
 
 	/*@ pure */ @Override MatchDeclarationList appBack(/*@ non_null */ MatchDeclaration v);
 	/*@ pure */ @Override MatchDeclarationList appFront(/*@ non_null */ MatchDeclaration v);
@@ -109,9 +109,9 @@ public interface MatchDeclarationList extends LanrabexList<MatchDeclaration> {
 		}
 
 		/*@ pure */ @Override public MatchDeclarationList add(MatchDeclaration v) { return (MatchDeclarationList)super.add(v); }
-		/*@ pure */ @Override public MatchDeclarationList addAll(/*@ nullable */ LanrabexList<? extends MatchDeclaration> ps0) { return (MatchDeclarationList)super.addAll(ps0); }
-		/*@ pure */ @Override public MatchDeclarationList remove(MatchDeclaration v0) { return (MatchDeclarationList)super.remove(v0); }
-		/*@ pure */ @Override public MatchDeclarationList removeAll(/*@ nullable */ LanrabexList<? extends MatchDeclaration> vs0) { return (MatchDeclarationList)super.removeAll(vs0); }
+		/*@ pure */ @Override public MatchDeclarationList addAll(/*@ nullable */ LanrabexList<? extends MatchDeclaration> list) { return (MatchDeclarationList)super.addAll(list); }
+		/*@ pure */ @Override public MatchDeclarationList remove(MatchDeclaration element) { return (MatchDeclarationList)super.remove(element); }
+		/*@ pure */ @Override public MatchDeclarationList removeAll(/*@ nullable */ LanrabexList<? extends MatchDeclaration> list) { return (MatchDeclarationList)super.removeAll(list); }
 
 		/*@ pure */ @Override public MatchDeclarationList appBack(MatchDeclaration v) { return (MatchDeclarationList) super.appBack(v); }
 		/*@ pure */ @Override public MatchDeclarationList appFront(MatchDeclaration v) { return (MatchDeclarationList) super.appFront(v); }

@@ -29,21 +29,21 @@ public interface MatchDeclarationListNd extends JCS.ListNd<MatchDeclarationList,
    * Every edit from here through setIntersection takes element terms, not element positions, and
    * returns a position of this sort for the edited list.
    */
-  public MatchDeclarationListNd add(MatchDeclaration _x1);
-  public MatchDeclarationListNd addAll(LanrabexList<? extends MatchDeclaration> _x1);
-  public MatchDeclarationListNd remove(MatchDeclaration _x1);
-  public MatchDeclarationListNd removeAll(LanrabexList<? extends MatchDeclaration> _x1);
-  public MatchDeclarationListNd appBack(MatchDeclaration _x1);
-  public MatchDeclarationListNd appFront(MatchDeclaration _x1);
-  public MatchDeclarationListNd conc(LanrabexList<? extends MatchDeclaration> _x1);
+  public MatchDeclarationListNd add(MatchDeclaration element);
+  public MatchDeclarationListNd addAll(LanrabexList<? extends MatchDeclaration> list);
+  public MatchDeclarationListNd remove(MatchDeclaration element);
+  public MatchDeclarationListNd removeAll(LanrabexList<? extends MatchDeclaration> list);
+  public MatchDeclarationListNd appBack(MatchDeclaration element);
+  public MatchDeclarationListNd appFront(MatchDeclaration element);
+  public MatchDeclarationListNd conc(LanrabexList<? extends MatchDeclaration> list);
   public MatchDeclarationListNd reverse();
   public MatchDeclarationListNd toSet();
-  public MatchDeclarationListNd setAdd(MatchDeclaration _x1);
-  public MatchDeclarationListNd setRemove(MatchDeclaration _x1);
-  public MatchDeclarationListNd setUnion(LanrabexList<? extends MatchDeclaration> _x1);
-  public MatchDeclarationListNd setWithout(LanrabexList<? extends MatchDeclaration> _x1);
-  public MatchDeclarationListNd setIntersection(LanrabexList<? extends MatchDeclaration> _x1);
-  public MatchDeclarationListNd replace(MatchDeclarationList _x1);
+  public MatchDeclarationListNd setAdd(MatchDeclaration element);
+  public MatchDeclarationListNd setRemove(MatchDeclaration element);
+  public MatchDeclarationListNd setUnion(LanrabexList<? extends MatchDeclaration> list);
+  public MatchDeclarationListNd setWithout(LanrabexList<? extends MatchDeclaration> list);
+  public MatchDeclarationListNd setIntersection(LanrabexList<? extends MatchDeclaration> list);
+  public MatchDeclarationListNd replace(MatchDeclarationList term);
   /**
    * Returns element positions, each with this list as parent, rather than the element terms.
    */
@@ -71,10 +71,10 @@ public interface MatchDeclarationListNd extends JCS.ListNd<MatchDeclarationList,
   static class ListImpl extends LanrabexListImpl<MatchDeclarationNd> implements LanrabexList<MatchDeclarationNd> {
     ListImpl(MatchDeclarationNd ... nds) {
       super(nds);
-      for (MatchDeclarationNd _x1 : nds) {
+      for (MatchDeclarationNd node : nds) {
         // The check runs after the superclass has taken the array, so a null anywhere makes
         // construction fail with IllegalArgumentException instead of leaving a list with a gap.
-        if (_x1 == null) throw new IllegalArgumentException("constructor of lanrabex list for position sort MatchDeclarationNd invoked with null element");
+        if (node == null) throw new IllegalArgumentException("constructor of lanrabex list for position sort MatchDeclarationNd invoked with null element");
       }
     }
     /**
@@ -86,8 +86,8 @@ public interface MatchDeclarationListNd extends JCS.ListNd<MatchDeclarationList,
      * Builds a list from the given array after the same null check as the public constructor.
      */
     protected LanrabexList<MatchDeclarationNd> createInstance(MatchDeclarationNd[] values, boolean mutable) {
-      for (MatchDeclarationNd _x1 : values) {
-        if (_x1 == null) throw new IllegalArgumentException("constructor of lanrabex list for position sort MatchDeclarationNd invoked with null element");
+      for (MatchDeclarationNd node : values) {
+        if (node == null) throw new IllegalArgumentException("constructor of lanrabex list for position sort MatchDeclarationNd invoked with null element");
       }
       ListImpl result = new ListImpl();
       // The array is stored as given; no copy is made here.
@@ -106,17 +106,17 @@ public interface MatchDeclarationListNd extends JCS.ListNd<MatchDeclarationList,
      * flag puts a comma only between elements, so elements a and b give "LanrabexList( a, b )" and an
      * empty list gives "LanrabexList(  )".
      */
-    public Appendable toString(Appendable _writer0) throws IOException {
+    public Appendable toString(Appendable out) throws IOException {
       boolean first = true;
-      _writer0.append("LanrabexList( ");
+      out.append("LanrabexList( ");
       for (MatchDeclarationNd t : this.values) {
-        if (first) first = false; else _writer0.append(", ");
-        t.toString(_writer0);
+        if (first) first = false; else out.append(", ");
+        t.toString(out);
       }
-      _writer0.append(" )");
-      return _writer0;
+      out.append(" )");
+      return out;
     }
-    public Appendable toJavaCode(Appendable _writer0) throws IOException {
+    public Appendable toJavaCode(Appendable out) throws IOException {
       // Always throws: a list of positions has no Java expression form here.
       throw new UnsupportedOperationException("toJavaCode invoked on an anonymous list of positions, you do not want to do that");
     }
@@ -238,27 +238,27 @@ public interface MatchDeclarationListNd extends JCS.ListNd<MatchDeclarationList,
      * Builds the position for element i from the i-th term, with this list as parent and i as its
      * index.
      */
-    protected MatchDeclarationNd getElementInstance(int _index0) { return JCS.MatchDeclarationNd(this, _term.get(_index0), _index0); }
+    protected MatchDeclarationNd getElementInstance(int index) { return JCS.MatchDeclarationNd(this, _term.get(index), index); }
     protected MatchDeclarationNd[] createArray(int _length) { return new MatchDeclarationNd[_length]; }
     /**
      * Each edit applies the operation to the current term and passes the new term to replace,
      * which installs it at this position and returns the matching position; add(d) on a
      * two-element list yields the position of whatever list the term's add returns.
      */
-    public MatchDeclarationListNd add(MatchDeclaration _x1) { return (MatchDeclarationListNd) this.replace(_term.add(_x1)); }
-    public MatchDeclarationListNd addAll(LanrabexList<? extends MatchDeclaration> _x1) { return (MatchDeclarationListNd) this.replace(_term.addAll(_x1)); }
-    public MatchDeclarationListNd remove(MatchDeclaration _x1) { return (MatchDeclarationListNd) this.replace(_term.remove(_x1)); }
-    public MatchDeclarationListNd removeAll(LanrabexList<? extends MatchDeclaration> _x1) { return (MatchDeclarationListNd) this.replace(_term.removeAll(_x1)); }
-    public MatchDeclarationListNd appBack(MatchDeclaration _x1) { return (MatchDeclarationListNd) this.replace(_term.appBack(_x1)); }
-    public MatchDeclarationListNd appFront(MatchDeclaration _x1) { return (MatchDeclarationListNd) this.replace(_term.appFront(_x1)); }
-    public MatchDeclarationListNd conc(LanrabexList<? extends MatchDeclaration> _x1) { return (MatchDeclarationListNd) this.replace(_term.conc(_x1)); }
+    public MatchDeclarationListNd add(MatchDeclaration element) { return (MatchDeclarationListNd) this.replace(_term.add(element)); }
+    public MatchDeclarationListNd addAll(LanrabexList<? extends MatchDeclaration> list) { return (MatchDeclarationListNd) this.replace(_term.addAll(list)); }
+    public MatchDeclarationListNd remove(MatchDeclaration element) { return (MatchDeclarationListNd) this.replace(_term.remove(element)); }
+    public MatchDeclarationListNd removeAll(LanrabexList<? extends MatchDeclaration> list) { return (MatchDeclarationListNd) this.replace(_term.removeAll(list)); }
+    public MatchDeclarationListNd appBack(MatchDeclaration element) { return (MatchDeclarationListNd) this.replace(_term.appBack(element)); }
+    public MatchDeclarationListNd appFront(MatchDeclaration element) { return (MatchDeclarationListNd) this.replace(_term.appFront(element)); }
+    public MatchDeclarationListNd conc(LanrabexList<? extends MatchDeclaration> list) { return (MatchDeclarationListNd) this.replace(_term.conc(list)); }
     public MatchDeclarationListNd reverse() { return (MatchDeclarationListNd) this.replace(_term.reverse()); }
     public MatchDeclarationListNd toSet() { return (MatchDeclarationListNd) this.replace(_term.toSet()); }
-    public MatchDeclarationListNd setAdd(MatchDeclaration _x1) { return (MatchDeclarationListNd) this.replace(_term.setAdd(_x1)); }
-    public MatchDeclarationListNd setRemove(MatchDeclaration _x1) { return (MatchDeclarationListNd) this.replace(_term.setRemove(_x1)); }
-    public MatchDeclarationListNd setUnion(LanrabexList<? extends MatchDeclaration> _x1) { return (MatchDeclarationListNd) this.replace(_term.setUnion(_x1)); }
-    public MatchDeclarationListNd setWithout(LanrabexList<? extends MatchDeclaration> _x1) { return (MatchDeclarationListNd) this.replace(_term.setWithout(_x1)); }
-    public MatchDeclarationListNd setIntersection(LanrabexList<? extends MatchDeclaration> _x1) { return (MatchDeclarationListNd) this.replace(_term.setIntersection(_x1)); }
+    public MatchDeclarationListNd setAdd(MatchDeclaration element) { return (MatchDeclarationListNd) this.replace(_term.setAdd(element)); }
+    public MatchDeclarationListNd setRemove(MatchDeclaration element) { return (MatchDeclarationListNd) this.replace(_term.setRemove(element)); }
+    public MatchDeclarationListNd setUnion(LanrabexList<? extends MatchDeclaration> list) { return (MatchDeclarationListNd) this.replace(_term.setUnion(list)); }
+    public MatchDeclarationListNd setWithout(LanrabexList<? extends MatchDeclaration> list) { return (MatchDeclarationListNd) this.replace(_term.setWithout(list)); }
+    public MatchDeclarationListNd setIntersection(LanrabexList<? extends MatchDeclaration> list) { return (MatchDeclarationListNd) this.replace(_term.setIntersection(list)); }
     /**
      * Creates positions only for cache slots that are still null, so earlier ones are reused: if
      * only element 1 of three was visited, slots 0 and 2 are created here. The fill must come
@@ -288,26 +288,26 @@ public interface MatchDeclarationListNd extends JCS.ListNd<MatchDeclarationList,
     public JCS.SortNd postOrderStart() { return (JCS.SortNd) super.postOrderStart(); }
     public JCS.SortNd follow(List<Integer> path) { return (JCS.SortNd) super.follow(path); }
     @SuppressWarnings({"StringConcatenationInLoop"})
-    public Appendable toJavaCode(Appendable _writer0) throws IOException {
-      _writer0.append("JCS.BoxSpecificationNd");
-      _writer0.append("( ");
+    public Appendable toJavaCode(Appendable out) throws IOException {
+      out.append("JCS.BoxSpecificationNd");
+      out.append("( ");
       // The root's term is written, not this list's term, because the path calls that follow lead
       // back down to this list.
-      this.root().term().toJavaCode(_writer0);
-      _writer0.append(" )");
+      this.root().term().toJavaCode(out);
+      out.append(" )");
       // Each index becomes one get call, in path order.
       for (int i : path()) {
-        _writer0.append(".get(" + i + ")");
+        out.append(".get(" + i + ")");
       }
-      return _writer0;
+      return out;
     }
-    public Appendable toString(Appendable _writer0) throws IOException {
-      ((MatchDeclarationList) this.term()).toString(_writer0);
-      _writer0.append("@BoxSpecification");
+    public Appendable toString(Appendable out) throws IOException {
+      ((MatchDeclarationList) this.term()).toString(out);
+      out.append("@BoxSpecification");
       for (int i : path()) {
-        _writer0.append(".").append(String.valueOf(i));
+        out.append(".").append(String.valueOf(i));
       }
-      return _writer0;
+      return out;
     }
     /**
      * Name reported for this position sort.
@@ -321,15 +321,15 @@ public interface MatchDeclarationListNd extends JCS.ListNd<MatchDeclarationList,
   static class ListImpl extends LanrabexListImpl<MatchDeclarationNd> implements LanrabexList<MatchDeclarationNd> {
     ListImpl(MatchDeclarationNd ... nds) {
       super(nds);
-      for (MatchDeclarationNd _x1 : nds) {
-        if (_x1 == null) throw new IllegalArgumentException("constructor of lanrabex list for position sort MatchDeclarationNd invoked with null element");
+      for (MatchDeclarationNd node : nds) {
+        if (node == null) throw new IllegalArgumentException("constructor of lanrabex list for position sort MatchDeclarationNd invoked with null element");
       }
     }
     @SuppressWarnings({"CloneDoesntCallSuperClone", "MethodDoesntCallSuperMethod"})
     private ListImpl() { super(); }
     protected LanrabexList<MatchDeclarationNd> createInstance(MatchDeclarationNd[] values, boolean mutable) {
-      for (MatchDeclarationNd _x1 : values) {
-        if (_x1 == null) throw new IllegalArgumentException("constructor of lanrabex list for position sort MatchDeclarationNd invoked with null element");
+      for (MatchDeclarationNd node : values) {
+        if (node == null) throw new IllegalArgumentException("constructor of lanrabex list for position sort MatchDeclarationNd invoked with null element");
       }
       ListImpl result = new ListImpl();
       result.values = values;
@@ -340,17 +340,17 @@ public interface MatchDeclarationListNd extends JCS.ListNd<MatchDeclarationList,
       return result;
     }
     protected MatchDeclarationNd[] createArray(int length) { return new MatchDeclarationNd[length]; }
-    public Appendable toString(Appendable _writer0) throws IOException {
+    public Appendable toString(Appendable out) throws IOException {
       boolean first = true;
-      _writer0.append("LanrabexList( ");
+      out.append("LanrabexList( ");
       for (MatchDeclarationNd t : this.values) {
-        if (first) first = false; else _writer0.append(", ");
-        t.toString(_writer0);
+        if (first) first = false; else out.append(", ");
+        t.toString(out);
       }
-      _writer0.append(" )");
-      return _writer0;
+      out.append(" )");
+      return out;
     }
-    public Appendable toJavaCode(Appendable _writer0) throws IOException {
+    public Appendable toJavaCode(Appendable out) throws IOException {
       // Always throws, as in the interface's ListImpl.
       throw new UnsupportedOperationException("toJavaCode invoked on an anonymous list of positions, you do not want to do that");
     }

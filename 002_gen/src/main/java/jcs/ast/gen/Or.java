@@ -345,16 +345,16 @@ extends Statement, LanrabexList<Statement>
           throw new IllegalArgumentException("constructor of sort Or invoked with null element");
         }
       }
-      Impl v0 = new Or.Impl();
+      Impl list = new Or.Impl();
       // The array is stored without copying, so the caller must not change it afterwards.
-      v0.values = values;
-      // JCS.unique may return an existing equal instance instead of v0, so the set marker below is
+      list.values = values;
+      // JCS.unique may return an existing equal instance instead of list, so the set marker below is
       // applied to whichever instance is returned.
-      v0 = (Impl) JCS.unique(v0);
+      list = (Impl) JCS.unique(list);
     // When set is true, the returned instance's set field is pointed at the instance itself.
     if(set)
-        v0.set = v0;
-    return v0;
+        list.set = list;
+    return list;
   }
 
     /**

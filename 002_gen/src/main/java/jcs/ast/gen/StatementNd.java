@@ -102,9 +102,9 @@ public interface StatementNd extends JCS.SortNd {
         return null;
       }
 
-      public final Object CaseIdentifierNoneNd(final IdentifierNoneNd identifiernoned)
+      public final Object CaseIdentifierNoneNd(final IdentifierNoneNd identifiernonend)
           throws E {
-        visitIdentifierNoneNd(identifiernoned);
+        visitIdentifierNoneNd(identifiernonend);
         return null;
       }
     };
@@ -178,8 +178,8 @@ public interface StatementNd extends JCS.SortNd {
         return null;
       }
 
-      public final Object CaseWildcardAnyNd(final WildcardAnyNd wildcardannd) throws E {
-        visitWildcardAnyNd(wildcardannd);
+      public final Object CaseWildcardAnyNd(final WildcardAnyNd wildcardanynd) throws E {
+        visitWildcardAnyNd(wildcardanynd);
         return null;
       }
 
@@ -283,7 +283,7 @@ public interface StatementNd extends JCS.SortNd {
 
     void visitWildcardOneNd(WildcardOneNd wildcardonend) throws E;
 
-    void visitWildcardAnyNd(WildcardAnyNd wildcardannd) throws E;
+    void visitWildcardAnyNd(WildcardAnyNd wildcardanynd) throws E;
 
     void visitIdentifierListNd(IdentifierListNd identifierlistnd) throws E;
 
@@ -291,7 +291,7 @@ public interface StatementNd extends JCS.SortNd {
 
     void visitBasicTypeNd(BasicTypeNd basictypend) throws E;
 
-    void visitIdentifierNoneNd(IdentifierNoneNd identifiernoned) throws E;
+    void visitIdentifierNoneNd(IdentifierNoneNd identifiernonend) throws E;
 
     void visitStringNd(StringNd stringnd) throws E;
 

@@ -32,17 +32,17 @@ public interface TypeListNd extends JCS.ListNd<TypeList, TypeNd, Type> {
 	 * Each edit takes plain Type terms, not positions, and returns the position obtained by
 	 * replacing this list's term with the edited one.
 	 */
-	TypeListNd add(Type gen$x);
-	TypeListNd addAll(LanrabexList<? extends Type> gen$xs);
-	TypeListNd remove(Type gen$x);
-	TypeListNd removeAll(LanrabexList<? extends Type> gen$xs);
-	TypeListNd appBack(Type gen$x);
-	TypeListNd appFront(Type gen$x);
+	TypeListNd add(Type element);
+	TypeListNd addAll(LanrabexList<? extends Type> list);
+	TypeListNd remove(Type element);
+	TypeListNd removeAll(LanrabexList<? extends Type> list);
+	TypeListNd appBack(Type element);
+	TypeListNd appFront(Type element);
 	TypeListNd conc(LanrabexList<? extends Type> list);
 	TypeListNd reverse();
 	TypeListNd toSet();
-	TypeListNd setAdd(Type gen$x);
-	TypeListNd setRemove(Type gen$x);
+	TypeListNd setAdd(Type element);
+	TypeListNd setRemove(Type element);
 	TypeListNd setUnion(LanrabexList<? extends Type> list);
 	TypeListNd setWithout(LanrabexList<? extends Type> list);
 	TypeListNd setIntersection(LanrabexList<? extends Type> list);
@@ -51,7 +51,7 @@ public interface TypeListNd extends JCS.ListNd<TypeList, TypeNd, Type> {
 	 * Element positions in list order; Impl creates any not yet made before building the list.
 	 */
 	LanrabexList<TypeNd> toList();
-	TypeListNd replace(TypeList gen$x);
+	TypeListNd replace(TypeList term);
 	/**
 	 * The parent is declared as a MatchDeclarationNd and the right sibling as a
 	 * MethodDeclarationListNd, while the left sibling and the traversal results stay general
@@ -198,32 +198,32 @@ public interface TypeListNd extends JCS.ListNd<TypeList, TypeNd, Type> {
 		 * term, and replace turns it into the position of that term.
 		 */
 		@Override
-		public TypeListNd add(Type gen$x)
-		{ return replace(_term.add(gen$x)); }
+		public TypeListNd add(Type element)
+		{ return replace(_term.add(element)); }
 
 		@Override
-		public TypeListNd addAll(LanrabexList<? extends Type> gen$xs)
-		{ return replace(_term.addAll(gen$xs)); }
+		public TypeListNd addAll(LanrabexList<? extends Type> list)
+		{ return replace(_term.addAll(list)); }
 
 		@Override
-		public TypeListNd remove(Type gen$x)
-		{ return replace(_term.remove(gen$x)); }
+		public TypeListNd remove(Type element)
+		{ return replace(_term.remove(element)); }
 
 		@Override
-		public TypeListNd removeAll(LanrabexList<? extends Type> gen$xs)
-		{ return replace(_term.removeAll(gen$xs)); }
+		public TypeListNd removeAll(LanrabexList<? extends Type> list)
+		{ return replace(_term.removeAll(list)); }
 
 		@Override
-		public TypeListNd appBack(Type gen$x)
-		{ return replace(_term.appBack(gen$x)); }
+		public TypeListNd appBack(Type element)
+		{ return replace(_term.appBack(element)); }
 
 		@Override
-		public TypeListNd appFront(Type gen$x)
-		{ return replace(_term.appFront(gen$x)); }
+		public TypeListNd appFront(Type element)
+		{ return replace(_term.appFront(element)); }
 
 		@Override
-		public TypeListNd conc(LanrabexList<? extends Type> gen$ys)
-		{ return replace(_term.conc(gen$ys)); }
+		public TypeListNd conc(LanrabexList<? extends Type> list)
+		{ return replace(_term.conc(list)); }
 
 		@Override
 		public TypeListNd reverse()
@@ -234,24 +234,24 @@ public interface TypeListNd extends JCS.ListNd<TypeList, TypeNd, Type> {
 		{ return replace(_term.toSet()); }
 
 		@Override
-		public TypeListNd setAdd(Type gen$x)
-		{ return replace(_term.setAdd(gen$x)); }
+		public TypeListNd setAdd(Type element)
+		{ return replace(_term.setAdd(element)); }
 
 		@Override
-		public TypeListNd setRemove(Type gen$x)
-		{ return replace(_term.setRemove(gen$x)); }
+		public TypeListNd setRemove(Type element)
+		{ return replace(_term.setRemove(element)); }
 
 		@Override
-		public TypeListNd setUnion(LanrabexList<? extends Type> gen$xs)
-		{ return replace(_term.setUnion(gen$xs)); }
+		public TypeListNd setUnion(LanrabexList<? extends Type> list)
+		{ return replace(_term.setUnion(list)); }
 
 		@Override
-		public TypeListNd setWithout(LanrabexList<? extends Type> gen$xs)
-		{ return replace(_term.setWithout(gen$xs)); }
+		public TypeListNd setWithout(LanrabexList<? extends Type> list)
+		{ return replace(_term.setWithout(list)); }
 
 		@Override
-		public TypeListNd setIntersection(LanrabexList<? extends Type> gen$xs)
-		{ return replace(_term.setIntersection(gen$xs)); }
+		public TypeListNd setIntersection(LanrabexList<? extends Type> list)
+		{ return replace(_term.setIntersection(list)); }
 
 		/**
 		 * Fills every empty slot of values before the list is built, because ListImpl rejects null
@@ -268,11 +268,11 @@ public interface TypeListNd extends JCS.ListNd<TypeList, TypeNd, Type> {
 		}
 
 		@Override
-		public TypeListNd replace(TypeList gen$x)
+		public TypeListNd replace(TypeList term)
 		{
 			// Only narrows the base result; the cast relies on the base replace returning a
 			// TypeListNd for this position.
-			return (TypeListNd) super.replace(gen$x);
+			return (TypeListNd) super.replace(term);
 		}
 
 		/**

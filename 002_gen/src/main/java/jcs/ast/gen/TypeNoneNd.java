@@ -25,7 +25,7 @@ public interface TypeNoneNd
 	LanrabexSortPos<BoxSpecificationNd> get(int i);
 	int size();
 
-	TypeNoneNd replace(TypeNone gen$x);
+	TypeNoneNd replace(TypeNone term);
 	BoxDeclarationNd parent();
 	IdentifierNd lsib();
 	StateDeclarationListNd rsib();
@@ -89,8 +89,8 @@ public interface TypeNoneNd
 		{ return 0; }
 
 		@Override
-		public TypeNoneNd replace(TypeNone gen$x)
-		{ return (TypeNoneNd) super.replace(gen$x); }
+		public TypeNoneNd replace(TypeNone term)
+		{ return (TypeNoneNd) super.replace(term); }
 
 		/**
 		 * Builds the root position for a replacement root term; anything but a BoxSpecification
