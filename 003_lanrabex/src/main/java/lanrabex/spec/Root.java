@@ -66,14 +66,14 @@ public interface Root extends LanrabexTuple
 			return (Root)replace(1, t);
 		}
 
-		Impl(SortId p0, String p1)
+		Impl(SortId sortId, String suffix)
 		{
-			if (p0 == null)
+			if (sortId == null)
 				throw new IllegalArgumentException("constructor of sort Root invoked with null parameter "+("sortId"));
-			if (p1 == null)
+			if (suffix == null)
 				throw new IllegalArgumentException("constructor of sort Root invoked with null parameter "+("suffix"));
-			_sortId = p0;
-			_suffix = p1;
+			_sortId = sortId;
+			_suffix = suffix;
 		}
 
 		@Override

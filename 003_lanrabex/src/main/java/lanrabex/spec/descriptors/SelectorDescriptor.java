@@ -173,18 +173,18 @@ public interface SelectorDescriptor extends LanrabexTuple {
 		 * <parentSort code>, 2, "x", <paramSort code> ). It recurses into both sort descriptors,
 		 * writes count with Integer.toString and puts name between double quotes.
 		 */
-		@Override public Appendable toJavaCode(Appendable __out__) throws IOException {
-			__out__.append("Descriptors.SelectorDescriptor");
-			__out__.append("( ");
-			_parentSort.toJavaCode(__out__);
-			__out__.append(", ");
-			__out__.append(_count.toString());
-			__out__.append(", ");
-			__out__.append("\"").append(escapeJava(_name)).append("\"");
-			__out__.append(", ");
-			_paramSort.toJavaCode(__out__);
-			__out__.append(" )");
-			return __out__;
+		@Override public Appendable toJavaCode(Appendable out) throws IOException {
+			out.append("Descriptors.SelectorDescriptor");
+			out.append("( ");
+			_parentSort.toJavaCode(out);
+			out.append(", ");
+			out.append(_count.toString());
+			out.append(", ");
+			out.append("\"").append(escapeJava(_name)).append("\"");
+			out.append(", ");
+			_paramSort.toJavaCode(out);
+			out.append(" )");
+			return out;
 		}
 
 		
@@ -192,18 +192,18 @@ public interface SelectorDescriptor extends LanrabexTuple {
 		 * Same layout as toJavaCode, but without the Descriptors. prefix and using each sort
 		 * descriptor's own toString(Appendable) for the nested parts.
 		 */
-		@Override public Appendable toString(Appendable __out__) throws IOException {
-			__out__.append("SelectorDescriptor");
-			__out__.append("( ");
-			_parentSort.toString(__out__);
-			__out__.append(", ");
-			__out__.append(_count.toString());
-			__out__.append(", ");
-			__out__.append("\"").append(_name.toString()).append("\"");
-			__out__.append(", ");
-			_paramSort.toString(__out__);
-			__out__.append(" )");
-			return __out__;
+		@Override public Appendable toString(Appendable out) throws IOException {
+			out.append("SelectorDescriptor");
+			out.append("( ");
+			_parentSort.toString(out);
+			out.append(", ");
+			out.append(_count.toString());
+			out.append(", ");
+			out.append("\"").append(_name.toString()).append("\"");
+			out.append(", ");
+			_paramSort.toString(out);
+			out.append(" )");
+			return out;
 		}
 		
 		@Override public final String sortName() { return "SelectorDescriptor"; }

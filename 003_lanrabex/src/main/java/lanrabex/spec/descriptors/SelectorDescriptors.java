@@ -152,46 +152,46 @@ public interface SelectorDescriptors extends LanrabexList<SelectorDescriptor> {
 		 * example, two elements A and B give Descriptors.SelectorDescriptors( A, B ). An empty
 		 * list gives the prefix followed by "( " and " )" with nothing between them.
 		 */
-		@Override public Appendable toJavaCode(Appendable __out__) throws IOException {
-			__out__.append("Descriptors.SelectorDescriptors");
-			__out__.append("( ");
+		@Override public Appendable toJavaCode(Appendable out) throws IOException {
+			out.append("Descriptors.SelectorDescriptors");
+			out.append("( ");
 			{
-				// _first_ suppresses the separator before the first element only, so no leading or
+				// first suppresses the separator before the first element only, so no leading or
 				// trailing comma appears.
-				boolean _first_ = true;
+				boolean first = true;
 				for (SelectorDescriptor _tmp : values) {
-					if (_first_)
-						_first_ = false;
+					if (first)
+						first = false;
 					else
-						__out__.append(", ");
-					_tmp.toJavaCode(__out__);
+						out.append(", ");
+					_tmp.toJavaCode(out);
 				}
 				
 			}
-			__out__.append(" )");
-			return __out__;
+			out.append(" )");
+			return out;
 		}
 		
 		/**
 		 * Same layout as toJavaCode, but without the Descriptors. prefix and using each element's
 		 * toString(Appendable).
 		 */
-		@Override public Appendable toString(Appendable __out__) throws IOException {
-			__out__.append("SelectorDescriptors");
-			__out__.append("( ");
+		@Override public Appendable toString(Appendable out) throws IOException {
+			out.append("SelectorDescriptors");
+			out.append("( ");
 			{
-				boolean _first_ = true;
+				boolean first = true;
 				for (SelectorDescriptor _tmp : values) {
-					if (_first_)
-						_first_ = false;
+					if (first)
+						first = false;
 					else
-						__out__.append(", ");
-					_tmp.toString(__out__);
+						out.append(", ");
+					_tmp.toString(out);
 				}
 				
 			}
-			__out__.append(" )");
-			return __out__;
+			out.append(" )");
+			return out;
 		}
 		
 		@Override public final String sortName() { return "SelectorDescriptors"; }

@@ -50,9 +50,9 @@ public interface ListWitness
 
   /**
    * Returns a tuple with one component swapped and leaves the receiver unchanged. pos must be 0 or
-   * 1, and kt must be of the sort for that position.
+   * 1, and term must be of the sort for that position.
    */
-  public ListWitness replace(int pos, Object kt);
+  public ListWitness replace(int pos, Object term);
 
   /**
    * Double dispatch into the Witness variant: Impl answers by calling CaseListWitness on swt and
@@ -222,7 +222,7 @@ public interface ListWitness
       return 2;
     }
 
-    public ListWitness replace(int pos, Object kt) {
+    public ListWitness replace(int pos, Object term) {
       // Unlike get, replace does not accept negative positions counted from the end.
       if (pos < 0) {
         throw new IllegalArgumentException("replace on sort ListWitness invoked with negative parameter " + pos);
@@ -232,20 +232,20 @@ public interface ListWitness
           "replace on sort ListWitness invoked with too large parameter " + pos +
           ", sort has only " + 2 + " components");
       }
-      // instanceof is false for null, so a null kt is reported as a wrong sort instead of reaching
+      // instanceof is false for null, so a null term is reported as a wrong sort instead of reaching
       // the constructor's null check.
-      if (pos == 0 && !(kt instanceof SortDescriptor)) {
+      if (pos == 0 && !(term instanceof SortDescriptor)) {
         throw new IllegalArgumentException("replace on sort ListWitness invoked with term of incorrect sort, SortDescriptor expected");
       }
-      if (pos == 1 && !(kt instanceof Witness)) {
+      if (pos == 1 && !(term instanceof Witness)) {
         throw new IllegalArgumentException("replace on sort ListWitness invoked with term of incorrect sort, Witness expected");
       }
       // The unchanged component is copied from this object; for example, replace(1, w) builds
       // Impl(_witnessSort, w). Callers receive whatever Isabelle.unique returns, cast to
       // ListWitness.
       return (ListWitness)Isabelle.unique(new ListWitness.Impl(
-        pos == 0 ? (SortDescriptor)kt : _witnessSort,
-        pos == 1 ? (Witness)kt : _element));
+        pos == 0 ? (SortDescriptor)term : _witnessSort,
+        pos == 1 ? (Witness)term : _element));
     }
 
     public <CT, E extends Throwable> CT Switch(Witness.Switch<CT, E> swt) throws E {

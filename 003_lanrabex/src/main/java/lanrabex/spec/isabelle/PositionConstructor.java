@@ -46,7 +46,7 @@ public interface PositionConstructor
    * Only position 0 is valid, so this is the general form of replaceRootWitness and likewise
    * returns a new tuple.
    */
-  public PositionConstructor replace(int pos, Object kt);
+  public PositionConstructor replace(int pos, Object term);
 
   /**
    * Dispatch is over PositionWitness, not Witness, so this object is a case of the position
@@ -202,7 +202,7 @@ public interface PositionConstructor
       return 1;
     }
 
-    public PositionConstructor replace(int pos, Object kt) {
+    public PositionConstructor replace(int pos, Object term) {
       if (pos < 0) {
         throw new IllegalArgumentException("replace on sort PositionConstructor invoked with negative parameter " + pos);
       }
@@ -213,13 +213,13 @@ public interface PositionConstructor
           ", sort has only " + 1 + " components");
       }
       // Also rejects null, because instanceof is false for it.
-      if (pos == 0 && !(kt instanceof Witness)) {
+      if (pos == 0 && !(term instanceof Witness)) {
         throw new IllegalArgumentException("replace on sort PositionConstructor invoked with term of incorrect sort, Witness expected");
       }
-      // Builds the replacement around kt and returns what Isabelle.unique gives back, cast to
+      // Builds the replacement around term and returns what Isabelle.unique gives back, cast to
       // PositionConstructor. This object keeps its old root.
       return (PositionConstructor)Isabelle.unique(new PositionConstructor.Impl(
-        pos == 0 ? (Witness)kt : _rootWitness));
+        pos == 0 ? (Witness)term : _rootWitness));
     }
 
     public <CT, E extends Throwable> CT Switch(PositionWitness.Switch<CT, E> swt) throws E {

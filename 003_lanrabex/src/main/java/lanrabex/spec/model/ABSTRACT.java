@@ -48,17 +48,17 @@ public interface ABSTRACT extends MModifier, LanrabexTuple{
 		 * With zero components every index lands in the default branch. A negative index such as
 		 * -1 gets the negative-parameter message; 0 or above gets the too-large one.
 		 */
-		@Override public Object get(int i__){
-			int i_=i__;
-			if (i_<0){ 
-				i_+=0;
+		@Override public Object get(int index){
+			int i=index;
+			if (i<0){ 
+				i+=0;
 			}
-			switch (i_){
+			switch (i){
 			default:{
-						if (i_<0){
-							throw new IllegalArgumentException("get on sort ABSTRACT invoked with negative parameter "+i__);
+						if (i<0){
+							throw new IllegalArgumentException("get on sort ABSTRACT invoked with negative parameter "+index);
 						} else {
-							throw new IllegalArgumentException("get on sort ABSTRACT invoked with too large parameter "+i__+", sort has only 0 components");
+							throw new IllegalArgumentException("get on sort ABSTRACT invoked with too large parameter "+index+", sort has only 0 components");
 						}
 
 					}
@@ -71,20 +71,20 @@ public interface ABSTRACT extends MModifier, LanrabexTuple{
 
 		/**
 		 * Negative indices fail at the first check. 0 and every larger index fail in the switch
-		 * with the same too-large message, so no replacement is ever produced and v__ is ignored.
+		 * with the same too-large message, so no replacement is ever produced and term is ignored.
 		 */
-		@Override public ABSTRACT replace(int i__, Object v__){
-			int i_=i__;
-			if (i_<0){ 
-				throw new IllegalArgumentException("replace on sort ABSTRACT invoked with negative parameter "+i__);
+		@Override public ABSTRACT replace(int index, Object term){
+			int i=index;
+			if (i<0){ 
+				throw new IllegalArgumentException("replace on sort ABSTRACT invoked with negative parameter "+index);
 			}
-			switch (i_){
+			switch (i){
 				case 0: {
-							throw new IllegalArgumentException("replace on sort ABSTRACT invoked with too large parameter "+i__+", sort has only 0 components");
+							throw new IllegalArgumentException("replace on sort ABSTRACT invoked with too large parameter "+index+", sort has only 0 components");
 
 							}
 					default:{
-								throw new IllegalArgumentException("replace on sort ABSTRACT invoked with too large parameter "+i__+", sort has only 0 components");
+								throw new IllegalArgumentException("replace on sort ABSTRACT invoked with too large parameter "+index+", sort has only 0 components");
 
 							}
 			}
@@ -98,18 +98,18 @@ public interface ABSTRACT extends MModifier, LanrabexTuple{
 		 * Writes the constructor call with two spaces between the parentheses, yielding
 		 * Model.ABSTRACT(  ).
 		 */
-		@Override public Appendable toJavaCode(Appendable buf__)throws IOException{
-			buf__.append("Model.ABSTRACT");
-			buf__.append("( ");
-			buf__.append(" )");
-			return buf__;
+		@Override public Appendable toJavaCode(Appendable buf)throws IOException{
+			buf.append("Model.ABSTRACT");
+			buf.append("( ");
+			buf.append(" )");
+			return buf;
 		}
 
-		@Override public Appendable toString(Appendable buf__)throws IOException{
-			buf__.append("ABSTRACT");
-			buf__.append("( ");
-			buf__.append(" )");
-			return buf__;
+		@Override public Appendable toString(Appendable buf)throws IOException{
+			buf.append("ABSTRACT");
+			buf.append("( ");
+			buf.append(" )");
+			return buf;
 		}
 
 		@Override public final String sortName(){

@@ -82,17 +82,17 @@ public interface ABSTRACTInFile extends MModifierInFile, Model.TupleInFile<ABSTR
 		 * No child positions exist, so every index throws. Negative and non-negative indices
 		 * differ only in the message.
 		 */
-		@Override public LanrabexSortPos<MFileInFile>get(int i__){
-			int i_=i__;
-			if (i_<0){ 
-				i_+=0;
+		@Override public LanrabexSortPos<MFileInFile>get(int index){
+			int i=index;
+			if (i<0){ 
+				i+=0;
 			}
-			switch (i_){
+			switch (i){
 				default:{
-					if (i_<0){
-						throw new IllegalArgumentException("get on sort ABSTRACTInFile invoked with negative parameter "+i__);
+					if (i<0){
+						throw new IllegalArgumentException("get on sort ABSTRACTInFile invoked with negative parameter "+index);
 					} else {
-						throw new IllegalArgumentException("get on sort ABSTRACTInFile invoked with too large parameter "+i__+", sort has only 0 components");
+						throw new IllegalArgumentException("get on sort ABSTRACTInFile invoked with too large parameter "+index+", sort has only 0 components");
 					}
 
 				}
@@ -161,26 +161,26 @@ public interface ABSTRACTInFile extends MModifierInFile, Model.TupleInFile<ABSTR
 		 * For a root term printed as R and a path of 2 then 0, this writes Model.MFileInFile( R
 		 * ).get(2).get(0), which is code that navigates back to this node.
 		 */
-		@Override public Appendable toJavaCode(Appendable buf__)throws IOException{
-			buf__.append("Model.MFileInFile");
-			buf__.append("( ");
-			root().term().toJavaCode(buf__);
-			buf__.append(" )");
-			for (int i_ : path()){
-				buf__.append(".get("+i_+")");
+		@Override public Appendable toJavaCode(Appendable buf)throws IOException{
+			buf.append("Model.MFileInFile");
+			buf.append("( ");
+			root().term().toJavaCode(buf);
+			buf.append(" )");
+			for (int i : path()){
+				buf.append(".get("+i+")");
 			}
-			return buf__;
+			return buf;
 		}
 
-		@Override public Appendable toString(Appendable buf__)throws IOException{
+		@Override public Appendable toString(Appendable buf)throws IOException{
 			// Prints the term, then @MFile, then the path joined by dots, for example ABSTRACT(
 			// )@MFile.2.0.
-			term().toString(buf__);
-			buf__.append("@MFile");
-			for (int i_ : path()){
-				buf__.append("."+i_);
+			term().toString(buf);
+			buf.append("@MFile");
+			for (int i : path()){
+				buf.append("."+i);
 			}
-			return buf__;
+			return buf;
 		}
 
 		@Override public final String sortName(){

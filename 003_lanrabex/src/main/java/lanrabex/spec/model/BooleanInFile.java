@@ -88,26 +88,26 @@ public interface BooleanInFile extends Model.LeafInFile<Boolean> {
 			return (Model.SortInFile)super.follow(p);
 		}
 
-	    @Override public Appendable toJavaCode(Appendable buf__)throws IOException{
+	    @Override public Appendable toJavaCode(Appendable buf)throws IOException{
 	        // Rebuilds the node as Java source: the root MFile construction followed by one get
 	        // call per path index.
-	        buf__.append("Model.MFileInFile");
-	        buf__.append("( ");
-	        root().term().toJavaCode(buf__);
-	        buf__.append(" )");
-	        for (int i_ : path()){
-	            buf__.append(".get("+i_+")");
+	        buf.append("Model.MFileInFile");
+	        buf.append("( ");
+	        root().term().toJavaCode(buf);
+	        buf.append(" )");
+	        for (int i : path()){
+	            buf.append(".get("+i+")");
 	        }
-	        return buf__;
+	        return buf;
 	    }
 
-	    @Override public Appendable toString(Appendable buf__)throws IOException{
-	        buf__.append(term().toString());
-	        buf__.append("@MFile");
-	        for (int i_ : path()){
-	            buf__.append("."+i_);
+	    @Override public Appendable toString(Appendable buf)throws IOException{
+	        buf.append(term().toString());
+	        buf.append("@MFile");
+	        for (int i : path()){
+	            buf.append("."+i);
 	        }
-	        return buf__;
+	        return buf;
 	    }
 
 	    @Override public final String sortName(){

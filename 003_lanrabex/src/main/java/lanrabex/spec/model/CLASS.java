@@ -47,17 +47,17 @@ public interface CLASS extends MClassType, LanrabexTuple{
 		 * Every index falls to the default branch: -2 reports a negative parameter, while 0 or 5
 		 * reports a too-large one.
 		 */
-		@Override public Object get(int i__){
-			int i_=i__;
-			if (i_<0){ 
-				i_+=0;
+		@Override public Object get(int index){
+			int i=index;
+			if (i<0){ 
+				i+=0;
 			}
-			switch (i_){
+			switch (i){
 			default:{
-						if (i_<0){
-							throw new IllegalArgumentException("get on sort CLASS invoked with negative parameter "+i__);
+						if (i<0){
+							throw new IllegalArgumentException("get on sort CLASS invoked with negative parameter "+index);
 						} else {
-							throw new IllegalArgumentException("get on sort CLASS invoked with too large parameter "+i__+", sort has only 0 components");
+							throw new IllegalArgumentException("get on sort CLASS invoked with too large parameter "+index+", sort has only 0 components");
 						}
 
 					}
@@ -70,20 +70,20 @@ public interface CLASS extends MClassType, LanrabexTuple{
 
 		/**
 		 * No index can succeed. Negatives fail first, then both switch branches throw the
-		 * too-large message, leaving v__ unused.
+		 * too-large message, leaving term unused.
 		 */
-		@Override public CLASS replace(int i__, Object v__){
-			int i_=i__;
-			if (i_<0){ 
-				throw new IllegalArgumentException("replace on sort CLASS invoked with negative parameter "+i__);
+		@Override public CLASS replace(int index, Object term){
+			int i=index;
+			if (i<0){ 
+				throw new IllegalArgumentException("replace on sort CLASS invoked with negative parameter "+index);
 			}
-			switch (i_){
+			switch (i){
 				case 0: {
-							throw new IllegalArgumentException("replace on sort CLASS invoked with too large parameter "+i__+", sort has only 0 components");
+							throw new IllegalArgumentException("replace on sort CLASS invoked with too large parameter "+index+", sort has only 0 components");
 
 							}
 					default:{
-								throw new IllegalArgumentException("replace on sort CLASS invoked with too large parameter "+i__+", sort has only 0 components");
+								throw new IllegalArgumentException("replace on sort CLASS invoked with too large parameter "+index+", sort has only 0 components");
 
 							}
 			}
@@ -97,21 +97,21 @@ public interface CLASS extends MClassType, LanrabexTuple{
 			return s.CaseCLASS(this );
 		}
 
-		@Override public Appendable toJavaCode(Appendable buf__)throws IOException{
-			buf__.append("Model.CLASS");
-			buf__.append("( ");
-			buf__.append(" )");
-			return buf__;
+		@Override public Appendable toJavaCode(Appendable buf)throws IOException{
+			buf.append("Model.CLASS");
+			buf.append("( ");
+			buf.append(" )");
+			return buf;
 		}
 
 		/**
 		 * Yields CLASS(  ), with two spaces, for every instance.
 		 */
-		@Override public Appendable toString(Appendable buf__)throws IOException{
-			buf__.append("CLASS");
-			buf__.append("( ");
-			buf__.append(" )");
-			return buf__;
+		@Override public Appendable toString(Appendable buf)throws IOException{
+			buf.append("CLASS");
+			buf.append("( ");
+			buf.append(" )");
+			return buf;
 		}
 
 		@Override public final String sortName(){

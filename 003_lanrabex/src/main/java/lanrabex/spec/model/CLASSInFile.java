@@ -81,17 +81,17 @@ public interface CLASSInFile extends MClassTypeInFile, Model.TupleInFile<CLASS>{
 		 * CLASS has no children, so get always throws IllegalArgumentException; only the message
 		 * depends on the sign of the index.
 		 */
-		@Override public LanrabexSortPos<MFileInFile>get(int i__){
-			int i_=i__;
-			if (i_<0){ 
-				i_+=0;
+		@Override public LanrabexSortPos<MFileInFile>get(int index){
+			int i=index;
+			if (i<0){ 
+				i+=0;
 			}
-			switch (i_){
+			switch (i){
 				default:{
-					if (i_<0){
-						throw new IllegalArgumentException("get on sort CLASSInFile invoked with negative parameter "+i__);
+					if (i<0){
+						throw new IllegalArgumentException("get on sort CLASSInFile invoked with negative parameter "+index);
 					} else {
-						throw new IllegalArgumentException("get on sort CLASSInFile invoked with too large parameter "+i__+", sort has only 0 components");
+						throw new IllegalArgumentException("get on sort CLASSInFile invoked with too large parameter "+index+", sort has only 0 components");
 					}
 
 				}
@@ -165,24 +165,24 @@ public interface CLASSInFile extends MClassTypeInFile, Model.TupleInFile<CLASS>{
 		 * With path 0 then 1, writes Model.MFileInFile( R ).get(0).get(1), where R is the root
 		 * term's own Java code.
 		 */
-		@Override public Appendable toJavaCode(Appendable buf__)throws IOException{
-			buf__.append("Model.MFileInFile");
-			buf__.append("( ");
-			root().term().toJavaCode(buf__);
-			buf__.append(" )");
-			for (int i_ : path()){
-				buf__.append(".get("+i_+")");
+		@Override public Appendable toJavaCode(Appendable buf)throws IOException{
+			buf.append("Model.MFileInFile");
+			buf.append("( ");
+			root().term().toJavaCode(buf);
+			buf.append(" )");
+			for (int i : path()){
+				buf.append(".get("+i+")");
 			}
-			return buf__;
+			return buf;
 		}
 
-		@Override public Appendable toString(Appendable buf__)throws IOException{
-			term().toString(buf__);
-			buf__.append("@MFile");
-			for (int i_ : path()){
-				buf__.append("."+i_);
+		@Override public Appendable toString(Appendable buf)throws IOException{
+			term().toString(buf);
+			buf.append("@MFile");
+			for (int i : path()){
+				buf.append("."+i);
 			}
-			return buf__;
+			return buf;
 		}
 
 		@Override public final String sortName(){

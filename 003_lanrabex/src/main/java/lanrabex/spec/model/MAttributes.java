@@ -130,30 +130,30 @@ public interface MAttributes extends lanrabex.common.LanrabexList<lanrabex.spec.
         private final MAnyType.Switch<Object, E> variantVisit$MAnyType =
             new MAnyType.Switch<Object, E>() {
                 @Override
-                public final Object CaseMArrayType(final MArrayType $subject) throws E {
-                    Visitor.this.visitMArrayType($subject);
+                public final Object CaseMArrayType(final MArrayType term) throws E {
+                    Visitor.this.visitMArrayType(term);
                     // The Switch result type is Object, but a visit produces nothing, so every
                     // case returns null and the caller drops it.
                     return null;
                 }
                 @Override
-                public final Object CaseMGenericTypeApp(final MGenericTypeApp $subject) throws E {
-                    Visitor.this.visitMGenericTypeApp($subject);
+                public final Object CaseMGenericTypeApp(final MGenericTypeApp term) throws E {
+                    Visitor.this.visitMGenericTypeApp(term);
                     return null;
                 }
                 @Override
-                public final Object CaseMJavaType(final MJavaType $subject) throws E {
-                    Visitor.this.visitMJavaType($subject);
+                public final Object CaseMJavaType(final MJavaType term) throws E {
+                    Visitor.this.visitMJavaType(term);
                     return null;
                 }
                 @Override
-                public final Object CaseMLanrabexType(final MLanrabexType $subject) throws E {
-                    Visitor.this.visitMLanrabexType($subject);
+                public final Object CaseMLanrabexType(final MLanrabexType term) throws E {
+                    Visitor.this.visitMLanrabexType(term);
                     return null;
                 }
                 @Override
-                public final Object CaseMInnerType(final MInnerType $subject) throws E {
-                    Visitor.this.visitMInnerType($subject);
+                public final Object CaseMInnerType(final MInnerType term) throws E {
+                    Visitor.this.visitMInnerType(term);
                     return null;
                 }
             };
@@ -171,33 +171,33 @@ public interface MAttributes extends lanrabex.common.LanrabexList<lanrabex.spec.
         private final MModifier.Switch<Object, E> variantVisit$MModifier =
             new MModifier.Switch<Object, E>() {
                 @Override
-                public final Object CasePROTECTED(final PROTECTED $subject) throws E {
-                    Visitor.this.visitPROTECTED($subject);
+                public final Object CasePROTECTED(final PROTECTED term) throws E {
+                    Visitor.this.visitPROTECTED(term);
                     return null;
                 }
                 @Override
-                public final Object CasePRIVATE(final PRIVATE $subject) throws E {
-                    Visitor.this.visitPRIVATE($subject);
+                public final Object CasePRIVATE(final PRIVATE term) throws E {
+                    Visitor.this.visitPRIVATE(term);
                     return null;
                 }
                 @Override
-                public final Object CasePUBLIC(final PUBLIC $subject) throws E {
-                    Visitor.this.visitPUBLIC($subject);
+                public final Object CasePUBLIC(final PUBLIC term) throws E {
+                    Visitor.this.visitPUBLIC(term);
                     return null;
                 }
                 @Override
-                public final Object CaseSTATIC(final STATIC $subject) throws E {
-                    Visitor.this.visitSTATIC($subject);
+                public final Object CaseSTATIC(final STATIC term) throws E {
+                    Visitor.this.visitSTATIC(term);
                     return null;
                 }
                 @Override
-                public final Object CaseABSTRACT(final ABSTRACT $subject) throws E {
-                    Visitor.this.visitABSTRACT($subject);
+                public final Object CaseABSTRACT(final ABSTRACT term) throws E {
+                    Visitor.this.visitABSTRACT(term);
                     return null;
                 }
                 @Override
-                public final Object CaseFINAL(final FINAL $subject) throws E {
-                    Visitor.this.visitFINAL($subject);
+                public final Object CaseFINAL(final FINAL term) throws E {
+                    Visitor.this.visitFINAL(term);
                     return null;
                 }
             };
@@ -225,38 +225,38 @@ public interface MAttributes extends lanrabex.common.LanrabexList<lanrabex.spec.
         private final MTypeOrWildcard.Switch<Object, E> variantVisit$MTypeOrWildcard =
             new MTypeOrWildcard.Switch<Object, E>() {
                 @Override
-                public final Object CaseMWildcard(final MWildcard $subject) throws E {
-                    Visitor.this.visitMWildcard($subject);
+                public final Object CaseMWildcard(final MWildcard term) throws E {
+                    Visitor.this.visitMWildcard(term);
                     return null;
                 }
                 @Override
-                public final Object CaseMWildcardLB(final MWildcardLB $subject) throws E {
-                    Visitor.this.visitMWildcardLB($subject);
+                public final Object CaseMWildcardLB(final MWildcardLB term) throws E {
+                    Visitor.this.visitMWildcardLB(term);
                     return null;
                 }
                 @Override
-                public final Object CaseMWildcardUB(final MWildcardUB $subject) throws E {
-                    Visitor.this.visitMWildcardUB($subject);
+                public final Object CaseMWildcardUB(final MWildcardUB term) throws E {
+                    Visitor.this.visitMWildcardUB(term);
                     return null;
                 }
                 @Override
-                public final Object CaseMGenericTypeApp(final MGenericTypeApp $subject) throws E {
-                    Visitor.this.visitMGenericTypeApp($subject);
+                public final Object CaseMGenericTypeApp(final MGenericTypeApp term) throws E {
+                    Visitor.this.visitMGenericTypeApp(term);
                     return null;
                 }
                 @Override
-                public final Object CaseMJavaType(final MJavaType $subject) throws E {
-                    Visitor.this.visitMJavaType($subject);
+                public final Object CaseMJavaType(final MJavaType term) throws E {
+                    Visitor.this.visitMJavaType(term);
                     return null;
                 }
                 @Override
-                public final Object CaseMLanrabexType(final MLanrabexType $subject) throws E {
-                    Visitor.this.visitMLanrabexType($subject);
+                public final Object CaseMLanrabexType(final MLanrabexType term) throws E {
+                    Visitor.this.visitMLanrabexType(term);
                     return null;
                 }
                 @Override
-                public final Object CaseMInnerType(final MInnerType $subject) throws E {
-                    Visitor.this.visitMInnerType($subject);
+                public final Object CaseMInnerType(final MInnerType term) throws E {
+                    Visitor.this.visitMInnerType(term);
                     return null;
                 }
             };
@@ -270,28 +270,28 @@ public interface MAttributes extends lanrabex.common.LanrabexList<lanrabex.spec.
         private final SortDescriptor.Switch<Object, E> variantVisit$SortDescriptor =
             new SortDescriptor.Switch<Object, E>() {
                 @Override
-                public final Object CasePosSortDescriptor(final PosSortDescriptor $subject) throws E {
-                    Visitor.this.visitPosSortDescriptor($subject);
+                public final Object CasePosSortDescriptor(final PosSortDescriptor term) throws E {
+                    Visitor.this.visitPosSortDescriptor(term);
                     return null;
                 }
                 @Override
-                public final Object CaseTupleTermSortDescriptor(final TupleTermSortDescriptor $subject) throws E {
-                    Visitor.this.visitTupleTermSortDescriptor($subject);
+                public final Object CaseTupleTermSortDescriptor(final TupleTermSortDescriptor term) throws E {
+                    Visitor.this.visitTupleTermSortDescriptor(term);
                     return null;
                 }
                 @Override
-                public final Object CaseListTermSortDescriptor(final ListTermSortDescriptor $subject) throws E {
-                    Visitor.this.visitListTermSortDescriptor($subject);
+                public final Object CaseListTermSortDescriptor(final ListTermSortDescriptor term) throws E {
+                    Visitor.this.visitListTermSortDescriptor(term);
                     return null;
                 }
                 @Override
-                public final Object CaseVariantTermSortDescriptor(final VariantTermSortDescriptor $subject) throws E {
-                    Visitor.this.visitVariantTermSortDescriptor($subject);
+                public final Object CaseVariantTermSortDescriptor(final VariantTermSortDescriptor term) throws E {
+                    Visitor.this.visitVariantTermSortDescriptor(term);
                     return null;
                 }
                 @Override
-                public final Object CaseExternTermSortDescriptor(final ExternTermSortDescriptor $subject) throws E {
-                    Visitor.this.visitExternTermSortDescriptor($subject);
+                public final Object CaseExternTermSortDescriptor(final ExternTermSortDescriptor term) throws E {
+                    Visitor.this.visitExternTermSortDescriptor(term);
                     return null;
                 }
             };

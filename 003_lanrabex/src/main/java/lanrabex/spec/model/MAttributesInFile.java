@@ -42,10 +42,10 @@ public interface MAttributesInFile extends Model.ListInFile<MAttributes, MAttrib
     /**
      * Add all elements of the given list to this list. As this is a persistent operation, the old lists are not modified.
      *
-     * @param lsb List of elements to add
-     * @return New list (containing the old list and lsb)
+     * @param others List of elements to add
+     * @return New list (containing the old list and others)
      */
-    MAttributesInFile addAll(LanrabexList<? extends MAttribute> lsb);
+    MAttributesInFile addAll(LanrabexList<? extends MAttribute> others);
 
     /**
      * Remove elements from the list, the resulting list is returned.
@@ -60,10 +60,10 @@ public interface MAttributesInFile extends Model.ListInFile<MAttributes, MAttrib
      * Remove elements from the list, the resulting list is returned.
      * As this is a persistent operation, the old list is not modified.
      *
-     * @param lsb List of elements to remove
+     * @param others List of elements to remove
      * @return New list
      */
-    MAttributesInFile removeAll(LanrabexList<? extends MAttribute> lsb);
+    MAttributesInFile removeAll(LanrabexList<? extends MAttribute> others);
 
     /**
      * Append the given element to this list (conc [x] lst).
@@ -90,10 +90,10 @@ public interface MAttributesInFile extends Model.ListInFile<MAttributes, MAttrib
      * As this is a persistent operation, the old lists are not modified.
      * This operation does not check whether one of the elements is already in the list.
      *
-     * @param lsb List to be appended
-     * @return New list (containing l and afterwards the elements of lsb)
+     * @param others List to be appended
+     * @return New list (containing l and afterwards the elements of others)
      */
-    MAttributesInFile conc(LanrabexList<? extends MAttribute> lsb);
+    MAttributesInFile conc(LanrabexList<? extends MAttribute> others);
 
     /**
      * Reverse this list
@@ -128,28 +128,28 @@ public interface MAttributesInFile extends Model.ListInFile<MAttributes, MAttrib
     MAttributesInFile setRemove(MAttribute x);
 
     /**
-     * Unify two sets. (That is, append elements from lsb that are not already in the first list)
+     * Unify two sets. (That is, append elements from others that are not already in the first list)
      *
-     * @param lsb List to be appended
-     * @return New list (containing all elements from l and afterwards all elements from lsb which are not already in)
+     * @param others List to be appended
+     * @return New list (containing all elements from l and afterwards all elements from others which are not already in)
      */
-    MAttributesInFile setUnion(LanrabexList<? extends MAttribute> lsb);
+    MAttributesInFile setUnion(LanrabexList<? extends MAttribute> others);
 
     /**
-     * Remove all elements onf lsb from l
+     * Remove all elements onf others from l
      *
-     * @param lsb List to remove
-     * @return New list (containing all elements from l which are not in lsb)
+     * @param others List to remove
+     * @return New list (containing all elements from l which are not in others)
      */
-    MAttributesInFile setWithout(LanrabexList<? extends MAttribute> lsb);
+    MAttributesInFile setWithout(LanrabexList<? extends MAttribute> others);
 
     /**
-     * Intersect two sets. (That is, remove all elements from l that are not also in lsb)
+     * Intersect two sets. (That is, remove all elements from l that are not also in others)
      *
-     * @param lsb List to intersect
-     * @return New list (containing all elements from l which are also in lsb)
+     * @param others List to intersect
+     * @return New list (containing all elements from l which are also in others)
      */
-    MAttributesInFile setIntersection(LanrabexList<? extends MAttribute> lsb);
+    MAttributesInFile setIntersection(LanrabexList<? extends MAttribute> others);
 
     /**
      * Create a list containing the positions of the elements of this position.
@@ -728,10 +728,10 @@ public interface MAttributesInFile extends Model.ListInFile<MAttributes, MAttrib
         }
 
         /**
-         * Adds every element of lsb through the term's addAll, then repositions on the result.
+         * Adds every element of others through the term's addAll, then repositions on the result.
          */
-        public MAttributesInFile addAll(LanrabexList<? extends MAttribute> lsb) {
-            return (MAttributesInFile) replace(_term.addAll(lsb));
+        public MAttributesInFile addAll(LanrabexList<? extends MAttribute> others) {
+            return (MAttributesInFile) replace(_term.addAll(others));
         }
 
         /**
@@ -742,10 +742,10 @@ public interface MAttributesInFile extends Model.ListInFile<MAttributes, MAttrib
         }
 
         /**
-         * Removes the elements of lsb from the term and repositions on the result.
+         * Removes the elements of others from the term and repositions on the result.
          */
-        public MAttributesInFile removeAll(LanrabexList<? extends MAttribute> lsb) {
-            return (MAttributesInFile) replace(_term.removeAll(lsb));
+        public MAttributesInFile removeAll(LanrabexList<? extends MAttribute> others) {
+            return (MAttributesInFile) replace(_term.removeAll(others));
         }
 
         /**
@@ -765,10 +765,10 @@ public interface MAttributesInFile extends Model.ListInFile<MAttributes, MAttrib
         }
 
         /**
-         * Concatenation keeps the order: [a] with lsb [b, c] gives a position on [a, b, c].
+         * Concatenation keeps the order: [a] with others [b, c] gives a position on [a, b, c].
          */
-        public MAttributesInFile conc(LanrabexList<? extends MAttribute> lsb) {
-            return (MAttributesInFile) replace(_term.conc(lsb));
+        public MAttributesInFile conc(LanrabexList<? extends MAttribute> others) {
+            return (MAttributesInFile) replace(_term.conc(others));
         }
 
         /**
@@ -806,23 +806,23 @@ public interface MAttributesInFile extends Model.ListInFile<MAttributes, MAttrib
          * Per the contract, [a, b] united with [b, c] gives [a, b, c]: only elements not already
          * present are appended.
          */
-        public MAttributesInFile setUnion(LanrabexList<? extends MAttribute> lsb) {
-            return (MAttributesInFile) replace(_term.setUnion(lsb));
+        public MAttributesInFile setUnion(LanrabexList<? extends MAttribute> others) {
+            return (MAttributesInFile) replace(_term.setUnion(others));
         }
 
         /**
          * Per the contract, [a, b, c] without [b] gives [a, c].
          */
-        public MAttributesInFile setWithout(LanrabexList<? extends MAttribute> lsb) {
-            return (MAttributesInFile) replace(_term.setWithout(lsb));
+        public MAttributesInFile setWithout(LanrabexList<? extends MAttribute> others) {
+            return (MAttributesInFile) replace(_term.setWithout(others));
         }
 
         /**
          * Per the contract, [a, b, c] intersected with [b, c, d] gives [b, c], keeping the order
          * of this list.
          */
-        public MAttributesInFile setIntersection(LanrabexList<? extends MAttribute> lsb) {
-            return (MAttributesInFile) replace(_term.setIntersection(lsb));
+        public MAttributesInFile setIntersection(LanrabexList<? extends MAttribute> others) {
+            return (MAttributesInFile) replace(_term.setIntersection(others));
         }
 
         /**

@@ -443,56 +443,56 @@ public interface MClass extends LanrabexTuple {
         }
 
         /**
-         * Package-private, so only code in lanrabex.spec.model can call it. Parameters _1 to _8 map
+         * Package-private, so only code in lanrabex.spec.model can call it. The parameters map
          * to positions 0 to 7.
          */
-        Impl(MModifiers _1,
-             MClassType _2,
-             MTypeDef _3,
-             MTypes _4,
-             MTypes _5,
-             MAttributes _6,
-             MMethods _7,
-             MClasses _8) {
+        Impl(MModifiers modifiers,
+             MClassType type,
+             MTypeDef name,
+             MTypes extend,
+             MTypes implement,
+             MAttributes attributes,
+             MMethods methods,
+             MClasses nested) {
             // The checks run in parameter order, so if several arguments are null the message
             // names the first of them, for example modifiers before type.
-            if (_1 != null) {
-                this._modifiers = _1;
+            if (modifiers != null) {
+                this._modifiers = modifiers;
             } else {
                 throw new IllegalArgumentException("constructor of sort MClass invoked with null parameter modifiers");
             }
-            if (_2 != null) {
-                this._type = _2;
+            if (type != null) {
+                this._type = type;
             } else {
                 throw new IllegalArgumentException("constructor of sort MClass invoked with null parameter type");
             }
-            if (_3 != null) {
-                this._name = _3;
+            if (name != null) {
+                this._name = name;
             } else {
                 throw new IllegalArgumentException("constructor of sort MClass invoked with null parameter name");
             }
-            if (_4 != null) {
-                this._extend = _4;
+            if (extend != null) {
+                this._extend = extend;
             } else {
                 throw new IllegalArgumentException("constructor of sort MClass invoked with null parameter extend");
             }
-            if (_5 != null) {
-                this._implement = _5;
+            if (implement != null) {
+                this._implement = implement;
             } else {
                 throw new IllegalArgumentException("constructor of sort MClass invoked with null parameter implement");
             }
-            if (_6 != null) {
-                this._attributes = _6;
+            if (attributes != null) {
+                this._attributes = attributes;
             } else {
                 throw new IllegalArgumentException("constructor of sort MClass invoked with null parameter attributes");
             }
-            if (_7 != null) {
-                this._methods = _7;
+            if (methods != null) {
+                this._methods = methods;
             } else {
                 throw new IllegalArgumentException("constructor of sort MClass invoked with null parameter methods");
             }
-            if (_8 != null) {
-                this._nested = _8;
+            if (nested != null) {
+                this._nested = nested;
             } else {
                 throw new IllegalArgumentException("constructor of sort MClass invoked with null parameter nested");
             }

@@ -65,7 +65,7 @@ public interface MGenericTypeApp extends MType, LanrabexTuple
         public void visitMNonGenericType(MNonGenericType mnongenerictype) throws E;
         public void visitMTypeOrWildcards(MTypeOrWildcards mtypeorwildcards) throws E;
         public void visitMJavaType(MJavaType mjavatype) throws E;
-        public void visitMLanrabexType(MLanrabexType mkatjatype) throws E;
+        public void visitMLanrabexType(MLanrabexType mlanrabextype) throws E;
         public void visitMInnerType(MInnerType minnertype) throws E;
         public void visitMTypeOrWildcard(MTypeOrWildcard mtypeorwildcard) throws E;
         public void visitString(String string) throws E;

@@ -82,7 +82,7 @@ public interface MGenericTypeAppInFile extends MTypeInFile, Model.TupleInFile<MG
         public void visitMNonGenericTypeInFile(MNonGenericTypeInFile mnongenerictypeinfile) throws E;
         public void visitMTypeOrWildcardsInFile(MTypeOrWildcardsInFile mtypeorwildcardsinfile) throws E;
         public void visitMJavaTypeInFile(MJavaTypeInFile mjavatypeinfile) throws E;
-        public void visitMLanrabexTypeInFile(MLanrabexTypeInFile mkatjatypeinfile) throws E;
+        public void visitMLanrabexTypeInFile(MLanrabexTypeInFile mlanrabextypeinfile) throws E;
         public void visitMInnerTypeInFile(MInnerTypeInFile minnertypeinfile) throws E;
         public void visitMTypeOrWildcardInFile(MTypeOrWildcardInFile mtypeorwildcardinfile) throws E;
         public void visitStringInFile(StringInFile stringinfile) throws E;

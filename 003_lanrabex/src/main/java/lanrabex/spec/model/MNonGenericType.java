@@ -43,7 +43,7 @@ public interface MNonGenericType extends MType, LanrabexSort {
 	/**
 	 * Do a type switch on MNonGenericType.
 	 */
-	public <CT, E extends Throwable> CT Switch(MNonGenericType.Switch<CT, E> swit) throws E;
+	public <CT, E extends Throwable> CT Switch(MNonGenericType.Switch<CT, E> sw) throws E;
 
 	/**
 	 * Standard visitor for sort MNonGenericType.

@@ -36,7 +36,7 @@ public interface MNonGenericTypeInFile extends MTypeInFile, Model.SortInFile {
 	/**
 	 * Do a type switch on MNonGenericTypeInFile.
 	 */
-	public <CT, E extends Throwable> CT Switch(MNonGenericTypeInFile.Switch<CT, E> swit) throws E;
+	public <CT, E extends Throwable> CT Switch(MNonGenericTypeInFile.Switch<CT, E> sw) throws E;
 
 	/**
 	 * Standard visitor for sort MNonGenericTypeInFile.

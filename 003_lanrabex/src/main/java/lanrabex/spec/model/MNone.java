@@ -34,7 +34,7 @@ public interface MNone extends MReturnType, LanrabexTuple {
 	/**
 	 * Do a type switch on MNone.
 	 */
-	public <CT, E extends Throwable> CT Switch(MReturnType.Switch<CT, E> swit) throws E;
+	public <CT, E extends Throwable> CT Switch(MReturnType.Switch<CT, E> sw) throws E;
 
 	/**
 	 * Standard visitor for sort MNone.
@@ -66,20 +66,20 @@ public interface MNone extends MReturnType, LanrabexTuple {
 		 * message depends on the sign of the index.
 		 */
 		@Override
-		public Object get(int _kati) {
-			int _kati$ = _kati;
-			if (_kati$ < 0) {
-				_kati$ += 0;
+		public Object get(int index) {
+			int i = index;
+			if (i < 0) {
+				i += 0;
 			}
-			final int _kati0 = _kati$;
+			final int _kati0 = i;
 			switch (_kati0) {
 			default:
 				// Example: get(-1) reports a negative parameter, while get(0) and get(5) report a
 				// too-large parameter and note that the sort has 0 components.
-				if (_kati$ < 0) {
-					throw new IllegalArgumentException("get on sort MNone invoked with negative parameter " + _kati);
+				if (i < 0) {
+					throw new IllegalArgumentException("get on sort MNone invoked with negative parameter " + index);
 				}
-				throw new IllegalArgumentException("get on sort MNone invoked with too large parameter " + _kati + ", sort has only 0 components");
+				throw new IllegalArgumentException("get on sort MNone invoked with too large parameter " + index + ", sort has only 0 components");
 			}
 		}
 
@@ -89,22 +89,22 @@ public interface MNone extends MReturnType, LanrabexTuple {
 		}
 
 		@Override
-		public MNone replace(int _kati, Object _katio) {
+		public MNone replace(int index, Object term) {
 			// Every int is either negative or non-negative, so one of these two checks always
 			// throws.
-			if (_kati < 0) {
-				throw new IllegalArgumentException("replace on sort MNone invoked with negative parameter " + _kati);
+			if (index < 0) {
+				throw new IllegalArgumentException("replace on sort MNone invoked with negative parameter " + index);
 			}
-			if (_kati >= 0) {
-				throw new IllegalArgumentException("replace on sort MNone invoked with too large parameter " + _kati + ", sort has only 0 components");
+			if (index >= 0) {
+				throw new IllegalArgumentException("replace on sort MNone invoked with too large parameter " + index + ", sort has only 0 components");
 			}
 			return (MNone) Model.unique(new MNone.Impl());
 		}
 
 		@Override
-		public <CT, E extends Throwable> CT Switch(MReturnType.Switch<CT, E> switc) throws E {
+		public <CT, E extends Throwable> CT Switch(MReturnType.Switch<CT, E> sw) throws E {
 			// MNone identifies itself as the MNone case of its supersort MReturnType's switch.
-			return switc.CaseMNone(this);
+			return sw.CaseMNone(this);
 		}
 
 		@Override

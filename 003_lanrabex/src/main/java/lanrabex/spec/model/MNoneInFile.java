@@ -84,7 +84,7 @@ public interface MNoneInFile extends MReturnTypeInFile, Model.TupleInFile<MNone>
 	/**
 	 * Type switch for sort MNoneInFile. Parameter CT is the return type of the switch methods.
 	 */
-	public <CT,  E extends Throwable> CT Switch(MReturnTypeInFile.Switch<CT, E> swit) throws E;
+	public <CT,  E extends Throwable> CT Switch(MReturnTypeInFile.Switch<CT, E> sw) throws E;
 
 	/**
 	 * Standard visitor for sort MNoneInFile.
@@ -119,20 +119,20 @@ public interface MNoneInFile extends MReturnTypeInFile, Model.TupleInFile<MNone>
 		}
 
 		@Override
-		public LanrabexSortPos<MFileInFile> get(int _kati) {
+		public LanrabexSortPos<MFileInFile> get(int index) {
 			// As in MNone, every index is out of range; negative indexes and indexes of zero or
 			// more only produce different messages.
-			int _kati$ = _kati;
-			if (_kati$ < 0) {
-				_kati$ += 0;
+			int i = index;
+			if (i < 0) {
+				i += 0;
 			}
-			final int _kati0 = _kati$;
+			final int _kati0 = i;
 			switch (_kati0) {
 			default:
-				if (_kati$ < 0) {
-					throw new IllegalArgumentException("get on sort MNoneInFile invoked with negative parameter " + _kati);
+				if (i < 0) {
+					throw new IllegalArgumentException("get on sort MNoneInFile invoked with negative parameter " + index);
 				}
-				throw new IllegalArgumentException("get on sort MNoneInFile invoked with too large parameter " + _kati + ", sort has only 0 components");
+				throw new IllegalArgumentException("get on sort MNoneInFile invoked with too large parameter " + index + ", sort has only 0 components");
 			}
 		}
 
@@ -198,9 +198,9 @@ public interface MNoneInFile extends MReturnTypeInFile, Model.TupleInFile<MNone>
 		}
 
 		@Override
-		public <CT, E extends Throwable> CT Switch(MReturnTypeInFile.Switch<CT, E> swit) throws E {
+		public <CT, E extends Throwable> CT Switch(MReturnTypeInFile.Switch<CT, E> sw) throws E {
 			// Dispatches to the MNone case of the MReturnTypeInFile switch.
-			return swit.CaseMNoneInFile(this);
+			return sw.CaseMNoneInFile(this);
 		}
 
 		@Override

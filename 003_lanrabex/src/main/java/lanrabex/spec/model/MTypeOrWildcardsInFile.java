@@ -290,18 +290,18 @@ public static class ListImpl extends LanrabexListImpl<MTypeOrWildcardInFile> imp
 	 * Writes elements separated by commas; two elements a and b give "LanrabexList( a, b )", and an
 	 * empty list gives "LanrabexList(  )".
 	 */
-	public Appendable toString(final Appendable suc) throws IOException {
+	public Appendable toString(final Appendable out) throws IOException {
 		boolean first = true;
-		suc.append("LanrabexList( ");
+		out.append("LanrabexList( ");
 		for (MTypeOrWildcardInFile el : this.values) {
 			if (first) first = false;
-			else suc.append(", ");
-			el.toString(suc);
+			else out.append(", ");
+			el.toString(out);
 		}
-		suc.append(" )");
-		return suc;
+		out.append(" )");
+		return out;
 	}
-	public Appendable toJavaCode(final Appendable suc) throws IOException {
+	public Appendable toJavaCode(final Appendable out) throws IOException {
 		// A list of positions cannot be rebuilt from a Java expression, so this always throws.
 		throw new UnsupportedOperationException("toJavaCode invoked on an anonymous list of positions, you do not want to do that");
 	}
@@ -348,18 +348,18 @@ static class Impl extends LanrabexListPosImpl<MFileInFile,MTypeOrWildcards,MType
 		public final String sortName() {
 			return "<anonymous>";
 		}
-		public Appendable toString(final Appendable suc) throws IOException {
+		public Appendable toString(final Appendable out) throws IOException {
 			boolean first = true;
-			suc.append("LanrabexList( ");
+			out.append("LanrabexList( ");
 			for (MTypeOrWildcardInFile el : this.values) {
 				if (first) first = false;
-				else suc.append(", ");
-				el.toString(suc);
+				else out.append(", ");
+				el.toString(out);
 			}
-			suc.append(" )");
-			return suc;
+			out.append(" )");
+			return out;
 		}
-		public Appendable toJavaCode(final Appendable suc) throws IOException {
+		public Appendable toJavaCode(final Appendable out) throws IOException {
 			throw new UnsupportedOperationException("toJavaCode invoked on an anonymous list of positions, you do not want to do that");
 		}
 	}
@@ -388,23 +388,23 @@ static class Impl extends LanrabexListPosImpl<MFileInFile,MTypeOrWildcards,MType
 	public final String sortName() {
 		return "MTypeOrWildcardsInFile";
 	}
-	public Appendable toString(final Appendable suc) throws IOException {
-		term().toString(suc);
-		suc.append("@MFile");
-		for (Integer index : path()) suc.append("." + index);
-		return suc;
+	public Appendable toString(final Appendable out) throws IOException {
+		term().toString(out);
+		out.append("@MFile");
+		for (Integer index : path()) out.append("." + index);
+		return out;
 	}
 	/**
 	 * Produces an expression that rebuilds the root position and walks down by index; for path [2,
 	 * 0] it is "Model.MFileInFile( <root code> ).get(2).get(0)".
 	 */
-	public Appendable toJavaCode(final Appendable suc) throws IOException {
-		suc.append("Model.MFileInFile");
-		suc.append("( ");
-		root().term().toJavaCode(suc);
-		suc.append(" )");
-		for (Integer index : path()) suc.append(".get(" + index + ")");
-		return suc;
+	public Appendable toJavaCode(final Appendable out) throws IOException {
+		out.append("Model.MFileInFile");
+		out.append("( ");
+		root().term().toJavaCode(out);
+		out.append(" )");
+		for (Integer index : path()) out.append(".get(" + index + ")");
+		return out;
 	}
 	@Override
 	public MGenericTypeAppInFile parent() {
@@ -439,66 +439,66 @@ static class Impl extends LanrabexListPosImpl<MFileInFile,MTypeOrWildcards,MType
 	 * replace this position's term with it and return the resulting position.
 	 */
 	public MTypeOrWildcardsInFile add(final MTypeOrWildcard elem) {
-		final MTypeOrWildcards badterm = this._term.add(elem);
-		return replace(badterm);
+		final MTypeOrWildcards newTerm = this._term.add(elem);
+		return replace(newTerm);
 	}
 	public MTypeOrWildcardsInFile addAll(final LanrabexList<? extends MTypeOrWildcard> elems) {
 		// Operations that take a whole list cast _term to MTypeOrWildcards before calling them,
 		// while the single-element operations call _term directly.
-		final MTypeOrWildcards badterm = ((MTypeOrWildcards) this._term).addAll(elems);
-		return replace(badterm);
+		final MTypeOrWildcards newTerm = ((MTypeOrWildcards) this._term).addAll(elems);
+		return replace(newTerm);
 	}
 	public MTypeOrWildcardsInFile remove(final MTypeOrWildcard elem) {
-		final MTypeOrWildcards badterm = this._term.remove(elem);
-		return replace(badterm);
+		final MTypeOrWildcards newTerm = this._term.remove(elem);
+		return replace(newTerm);
 	}
 	public MTypeOrWildcardsInFile removeAll(final LanrabexList<? extends MTypeOrWildcard> elems) {
-		final MTypeOrWildcards badterm = ((MTypeOrWildcards) this._term).removeAll(elems);
-		return replace(badterm);
+		final MTypeOrWildcards newTerm = ((MTypeOrWildcards) this._term).removeAll(elems);
+		return replace(newTerm);
 	}
 	public MTypeOrWildcardsInFile appBack(final MTypeOrWildcard elem) {
-		final MTypeOrWildcards badterm = this._term.appBack(elem);
-		return replace(badterm);
+		final MTypeOrWildcards newTerm = this._term.appBack(elem);
+		return replace(newTerm);
 	}
 	public MTypeOrWildcardsInFile appFront(final MTypeOrWildcard elem) {
-		final MTypeOrWildcards badterm = this._term.appFront(elem);
-		return replace(badterm);
+		final MTypeOrWildcards newTerm = this._term.appFront(elem);
+		return replace(newTerm);
 	}
 	public MTypeOrWildcardsInFile conc(final LanrabexList<? extends MTypeOrWildcard> elems) {
-		final MTypeOrWildcards badterm = ((MTypeOrWildcards) this._term).conc(elems);
-		return replace(badterm);
+		final MTypeOrWildcards newTerm = ((MTypeOrWildcards) this._term).conc(elems);
+		return replace(newTerm);
 	}
 	public MTypeOrWildcardsInFile reverse() {
-		final MTypeOrWildcards badterm = this._term.reverse();
-		return replace(badterm);
+		final MTypeOrWildcards newTerm = this._term.reverse();
+		return replace(newTerm);
 	}
 	public MTypeOrWildcardsInFile toSet() {
 		// Turns the list term into its set form first; replace then puts that term into the tree
 		// in place of the old one.
-		final MTypeOrWildcards badterm = this._term.toSet();
-		return replace(badterm);
+		final MTypeOrWildcards newTerm = this._term.toSet();
+		return replace(newTerm);
 	}
 	public MTypeOrWildcardsInFile setAdd(final MTypeOrWildcard elem) {
 		// The set operations take their behaviour on duplicate or missing elements from the
 		// MTypeOrWildcards term, not from this position.
-		final MTypeOrWildcards badterm = this._term.setAdd(elem);
-		return replace(badterm);
+		final MTypeOrWildcards newTerm = this._term.setAdd(elem);
+		return replace(newTerm);
 	}
 	public MTypeOrWildcardsInFile setRemove(final MTypeOrWildcard elem) {
-		final MTypeOrWildcards badterm = this._term.setRemove(elem);
-		return replace(badterm);
+		final MTypeOrWildcards newTerm = this._term.setRemove(elem);
+		return replace(newTerm);
 	}
 	public MTypeOrWildcardsInFile setUnion(final LanrabexList<? extends MTypeOrWildcard> elems) {
-		final MTypeOrWildcards badterm = ((MTypeOrWildcards) this._term).setUnion(elems);
-		return replace(badterm);
+		final MTypeOrWildcards newTerm = ((MTypeOrWildcards) this._term).setUnion(elems);
+		return replace(newTerm);
 	}
 	public MTypeOrWildcardsInFile setWithout(final LanrabexList<? extends MTypeOrWildcard> elems) {
-		final MTypeOrWildcards badterm = ((MTypeOrWildcards) this._term).setWithout(elems);
-		return replace(badterm);
+		final MTypeOrWildcards newTerm = ((MTypeOrWildcards) this._term).setWithout(elems);
+		return replace(newTerm);
 	}
 	public MTypeOrWildcardsInFile setIntersection(final LanrabexList<? extends MTypeOrWildcard> elems) {
-		final MTypeOrWildcards badterm = ((MTypeOrWildcards) this._term).setIntersection(elems);
-		return replace(badterm);
+		final MTypeOrWildcards newTerm = ((MTypeOrWildcards) this._term).setIntersection(elems);
+		return replace(newTerm);
 	}
 	public LanrabexList<MTypeOrWildcardInFile> toList() {
 		// create any element positions not yet built before handing out the list

@@ -295,11 +295,11 @@ public interface MWildcardLB extends MTypeOrWildcard, LanrabexTuple {
     /**
      * The constructor.
      */
-    Impl(final MType bound1) {
+    Impl(final MType bound) {
       super();
       // Rejecting null here lets get, toJavaCode and toString use _bound without null checks.
-      if (bound1 == null) throw new java.lang.IllegalArgumentException("constructor of sort MWildcardLB invoked with null parameter bound");
-      _bound = bound1;
+      if (bound == null) throw new java.lang.IllegalArgumentException("constructor of sort MWildcardLB invoked with null parameter bound");
+      _bound = bound;
       
       
     }

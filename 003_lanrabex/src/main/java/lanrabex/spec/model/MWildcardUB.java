@@ -306,9 +306,9 @@ public interface MWildcardUB extends MTypeOrWildcard, LanrabexTuple {
      * Rejecting null here guarantees that bound, toJavaCode and toString can dereference _bound
      * without a check.
      */
-    Impl(MType bound_) {
-      if(bound_ == null) {throw new IllegalArgumentException("constructor of sort MWildcardUB invoked with null parameter bound");}
-      _bound = bound_;
+    Impl(MType bound) {
+      if(bound == null) {throw new IllegalArgumentException("constructor of sort MWildcardUB invoked with null parameter bound");}
+      _bound = bound;
     }
 
     public MType bound() {
@@ -319,8 +319,8 @@ public interface MWildcardUB extends MTypeOrWildcard, LanrabexTuple {
      * Delegates to replace(0, ...), so the same sort check applies and a null bound is rejected as
      * an incorrect sort.
      */
-    public MWildcardUB replaceBound(MType bound_) {
-      return replace(0, bound_);
+    public MWildcardUB replaceBound(MType bound) {
+      return replace(0, bound);
     }
   }
 }

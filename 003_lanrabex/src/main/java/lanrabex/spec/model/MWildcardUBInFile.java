@@ -279,8 +279,8 @@ public interface MWildcardUBInFile extends MTypeOrWildcardInFile, Model.TupleInF
      * Builds the changed term first, then asks replace for a position of that term at the same
      * place in the tree; this position itself is left unchanged.
      */
-    public MWildcardUBInFile replaceBound(MType bound_) {
-      return replace(_term.replaceBound(bound_));
+    public MWildcardUBInFile replaceBound(MType bound) {
+      return replace(_term.replaceBound(bound));
     }
 
     /**

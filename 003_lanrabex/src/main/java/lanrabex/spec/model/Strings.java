@@ -67,11 +67,11 @@ public interface Strings extends LanrabexList<String> {
       fresh.values = values;
       // Model.unique may hand back a previously stored equal list, in which case fresh is dropped
       // and callers share that instance.
-      final Strings.Impl this_ = (Strings.Impl)Model.unique(fresh);
+      final Strings.Impl shared = (Strings.Impl)Model.unique(fresh);
       // Applied to the instance that unique returned, so the set mark lands on the object that
       // callers actually receive.
-      if (isSet) ((Impl)this_).set = this_;
-      return this_;
+      if (isSet) ((Impl)shared).set = shared;
+      return shared;
     }
 
     @Override

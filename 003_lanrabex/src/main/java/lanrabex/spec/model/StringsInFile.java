@@ -89,9 +89,9 @@ public interface StringsInFile extends Model.ListInFile<Strings,StringInFile,Str
       final ListImpl fresh = new ListImpl();
       fresh.values = values;
       // Equal position lists may be collapsed to one shared instance by Model.unique.
-      final ListImpl this_ = (ListImpl)Model.unique(fresh);
-      if (isSet) this_.set = this_;
-      return this_;
+      final ListImpl shared = (ListImpl)Model.unique(fresh);
+      if (isSet) shared.set = shared;
+      return shared;
     }
     
     @Override
@@ -286,9 +286,9 @@ public interface StringsInFile extends Model.ListInFile<Strings,StringInFile,Str
         }
         final ListImpl fresh = new ListImpl();
         fresh.values = values;
-        final ListImpl this_ = (ListImpl)Model.unique(fresh);
-        if (isSet) ((Impl.ListImpl)this_).set = this_;
-        return this_;
+        final ListImpl shared = (ListImpl)Model.unique(fresh);
+        if (isSet) ((Impl.ListImpl)shared).set = shared;
+        return shared;
       }
       
       @Override
