@@ -101,7 +101,7 @@ public class Agent {
 		}
 
 		// names of classes that must not be transformed
-		BufferedReader excpt = new BufferedReader(
+		BufferedReader exceptReader = new BufferedReader(
 				new InputStreamReader(Agent.class
 						.getResourceAsStream("notmodify")));
 		String s;
@@ -109,14 +109,14 @@ public class Agent {
 		// Class.getName(), so entries use dotted names such as a.b.C.
 		except = new ArrayList<String>();
 		try {
-			while ((s = excpt.readLine()) != null) {
+			while ((s = exceptReader.readLine()) != null) {
 				except.add(s);
 			}
 		} catch (IOException e2) {
 			e2.printStackTrace();
 		} finally {
 			try {
-				excpt.close();
+				exceptReader.close();
 			} catch (IOException e3) {
 				e3.printStackTrace();
 			}

@@ -62,12 +62,12 @@ public class StateTransformer {
 		IBooleanVariable x = BooleanVariable.getBooleanVariable("x");
 		IBooleanVariable y = BooleanVariable.getBooleanVariable("y");
 		IBooleanVariable z = BooleanVariable.getBooleanVariable("z");
-		IProblem bitFixerX = new BitFixer(x, true);
-		IProblem bitFixerY = new BitFixer(x, false);
-		IProblem bitFixer2X = new BitFixer(y, true);
-		IProblem bitFixer2Y = new BitFixer(y, false);
+		IProblem xTrue = new BitFixer(x, true);
+		IProblem xFalse = new BitFixer(x, false);
+		IProblem yTrue = new BitFixer(y, true);
+		IProblem yFalse = new BitFixer(y, false);
 
-		IProblem denier = new ProblemDenier(new Conjunction(bitFixerX, bitFixerY));
+		IProblem denier = new ProblemDenier(new Conjunction(xTrue, xFalse));
 		System.out.println(denier);
 		List models = denier.findModel(SolverFactory.newMiniSAT());
 		System.out.println(models);

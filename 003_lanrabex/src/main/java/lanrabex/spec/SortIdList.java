@@ -199,15 +199,15 @@ public interface SortIdList extends LanrabexList<SortId>  {
         }
 
         public Appendable toJavaCode(Appendable stream) throws IOException {
-            // br is true only before the first element, so the separator goes between elements but
+            // first is true only before the first element, so the separator goes between elements but
             // never in front of the first. Two elements print as Lanrabex.SortIdList( a, b ), and an
             // empty list prints as Lanrabex.SortIdList(  ).
-            boolean br = true;
+            boolean first = true;
             stream.append("Lanrabex.SortIdList");
             stream.append("( ");
             for (SortId t : values) {
-                if (br) {
-                    br = false;
+                if (first) {
+                    first = false;
                 } else {
                     stream.append(", ");
                 }
@@ -220,12 +220,12 @@ public interface SortIdList extends LanrabexList<SortId>  {
         }
 
         public Appendable toString(Appendable stream) throws IOException {
-            boolean br = true;
+            boolean first = true;
             stream.append("SortIdList");
             stream.append("( ");
             for (SortId t : values) {
-                if (br) {
-                    br = false;
+                if (first) {
+                    first = false;
                 } else {
                     stream.append(", ");
                 }

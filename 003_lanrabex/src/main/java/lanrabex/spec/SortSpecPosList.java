@@ -85,7 +85,7 @@ public interface SortSpecPosList extends LanrabexList<SortSpecPos> {
     /**
      * Builds the result instance the base class asks for. Nulls are rejected before any instance
      * exists. The new Impl takes the given array as its values, and the caller receives the object
-     * Lanrabex.unique returns, cast to Impl, rather than r0.
+     * Lanrabex.unique returns, cast to Impl, rather than fresh.
      */
     @Override
     protected SortSpecPosList createInstance(SortSpecPos[] values, boolean setFlag) {
@@ -94,15 +94,15 @@ public interface SortSpecPosList extends LanrabexList<SortSpecPos> {
           throw new IllegalArgumentException("constructor of sort SortSpecPosList invoked with null element");
         } 
       }
-      final Impl r0 = new Impl();
-      r0.values = values;
-      final Impl r1 = (Impl) Lanrabex.unique(r0);
+      final Impl fresh = new Impl();
+      fresh.values = values;
+      final Impl shared = (Impl) Lanrabex.unique(fresh);
       // With setFlag true, the returned instance stores itself in its set field; with false the
       // field is left as unique returned it.
       if (setFlag) {
-        r1.set = r1;
+        shared.set = shared;
       }
-      return r1;
+      return shared;
     }
 
     /**

@@ -33,10 +33,10 @@ public class JavaGenerator {
 	private final ErrorCollection errors;
 	private final IO IO;
 	/** factory class */
-	private final String F;
+	private final String factoryName;
 	/** root term sort and root position sort */
 	private final String root;
-	private final String R;
+	private final String rootNd;
 	/** file name to content */
 	private final Map<String, String> files = new LinkedHashMap<>();
 
@@ -45,9 +45,9 @@ public class JavaGenerator {
 		IO = main.io();
 		errors = main.errors();
 		config = (JavaConfiguration) main.config();
-		F = jss.specName;
+		factoryName = jss.specName;
 		root = jss.rootSort;
-		R = nd(root);
+		rootNd = nd(root);
 	}
 
 	void generate() {
@@ -66,7 +66,7 @@ public class JavaGenerator {
 				files.put(nd(s), listNd(s));
 			else
 				files.put(nd(s), leafNd(s));
-		files.put(F, factory());
+		files.put(factoryName, factory());
 		write();
 	}
 
@@ -113,11 +113,11 @@ public class JavaGenerator {
 		return Character.toUpperCase(s.charAt(0)) + s.substring(1);
 	}
 
-	private static final String GEN = "<CT,E extends Throwable> CT Switch(";
+	private static final String SWITCH_HEAD = "<CT,E extends Throwable> CT Switch(";
 
 	private String header(String what, String... imports) {
 		StringBuilder b = new StringBuilder();
-		b.append("/*\n * ").append(what).append("\n * Generated from specification ").append(F)
+		b.append("/*\n * ").append(what).append("\n * Generated from specification ").append(factoryName)
 				.append(" by the java backend; do not edit.\n */\n");
 		b.append("package ").append(jss.packageName).append(";\n\n");
 		for (String i : imports)
@@ -167,7 +167,7 @@ public class JavaGenerator {
 				"lanrabex.common.LanrabexSort"));
 		b.append("public interface ").append(v).append(" extends ")
 				.append(extendsList(jss.directVariants(v), "LanrabexSort")).append(" {\n");
-		b.append("  public ").append(GEN).append("Switch<CT,E> sw) throws E;\n\n");
+		b.append("  public ").append(SWITCH_HEAD).append("Switch<CT,E> sw) throws E;\n\n");
 		b.append("  public interface Switch<CT,E extends Throwable> {\n");
 		for (String l : jss.leaves(v))
 			b.append("    public CT Case").append(l).append("(").append(l).append(" t) throws E;\n");
@@ -178,7 +178,7 @@ public class JavaGenerator {
 	/** Switch declarations (impl false) or implementations of sort s for all its variants */
 	private void switches(StringBuilder b, String s, List<String> variants, String suffix, String indent, boolean impl) {
 		for (String v : variants) {
-			b.append(indent).append("public ").append(GEN).append(v).append(suffix).append(".Switch<CT,E> sw) throws E");
+			b.append(indent).append("public ").append(SWITCH_HEAD).append(v).append(suffix).append(".Switch<CT,E> sw) throws E");
 			if (impl)
 				b.append(" {\n").append(indent).append("  return sw.Case").append(s).append(suffix).append("(this);\n")
 						.append(indent).append("}\n");
@@ -250,10 +250,10 @@ public class JavaGenerator {
 					.append(" invoked with term of incorrect sort, ").append(p.sort).append(" expected\");\n");
 			cargs.add("(i == " + i++ + ")?((" + p.sort + ")t):_" + p.selector);
 		}
-		b.append("      return (").append(t).append(")").append(F).append(".unique(new Impl(").append(join(cargs, ",\n          ")).append("));\n    }\n");
+		b.append("      return (").append(t).append(")").append(factoryName).append(".unique(new Impl(").append(join(cargs, ",\n          ")).append("));\n    }\n");
 		b.append("\n");
 		switches(b, t, jss.allVariants(t), "", "    ", true);
-		for (String[] m : new String[][] { { "toJavaCode", F + "." }, { "toString", "" } }) {
+		for (String[] m : new String[][] { { "toJavaCode", factoryName + "." }, { "toString", "" } }) {
 			b.append("\n    public Appendable ").append(m[0]).append("(Appendable w) throws IOException {\n");
 			b.append("      w.append(\"").append(m[1]).append(t).append("\");\n      w.append(\"( \");\n");
 			boolean first = true;
@@ -298,14 +298,14 @@ public class JavaGenerator {
 		b.append("\n    private Impl() {\n    }\n");
 		b.append("\n    @Override\n    protected ").append(l).append(" createInstance(").append(e).append("[] values, boolean isSet) {\n")
 				.append(nullCheck).append("      Impl result = new Impl();\n      result.values = values;\n      result = (Impl)")
-				.append(F).append(".unique(result);\n      if (isSet)\n        result.set = result;\n      return result;\n    }\n");
+				.append(factoryName).append(".unique(result);\n      if (isSet)\n        result.set = result;\n      return result;\n    }\n");
 		b.append("\n    @Override\n    protected ").append(e).append("[] createArray(int size) {\n      return new ").append(e).append("[size];\n    }\n");
 		for (String[] op : LISTOPS)
 			b.append("\n    @Override\n    public ").append(l).append(" ").append(op[0]).append("(").append(opParams(op, e))
 					.append(") {\n      return (").append(l).append(")super.").append(op[0]).append("(").append(op[2]).append(");\n    }\n");
 		b.append("\n");
 		switches(b, l, jss.allVariants(l), "", "    ", true);
-		for (String[] m : new String[][] { { "toJavaCode", F + "." }, { "toString", "" } }) {
+		for (String[] m : new String[][] { { "toJavaCode", factoryName + "." }, { "toString", "" } }) {
 			b.append("\n    public Appendable ").append(m[0]).append("(Appendable w) throws IOException {\n");
 			b.append("      boolean first = true;\n      w.append(\"").append(m[1]).append(l).append("\");\n      w.append(\"( \");\n");
 			b.append("      for (").append(e).append(" val : values) {\n        if (first)\n          first = false;\n        else\n          w.append(\", \");\n");
@@ -322,9 +322,9 @@ public class JavaGenerator {
 		List<String> parents = new ArrayList<>();
 		for (String p : reachableVariants(v, true))
 			parents.add(nd(p));
-		b.append("public interface ").append(nd(v)).append(" extends ").append(extendsList(parents, F + ".SortNd")).append(" {\n");
+		b.append("public interface ").append(nd(v)).append(" extends ").append(extendsList(parents, factoryName + ".SortNd")).append(" {\n");
 		b.append("  public ").append(v).append(" term").append(v).append("();\n");
-		b.append("  public ").append(GEN).append("Switch<CT,E> sw) throws E;\n\n");
+		b.append("  public ").append(SWITCH_HEAD).append("Switch<CT,E> sw) throws E;\n\n");
 		b.append("  public interface Switch<CT,E extends Throwable> {\n");
 		for (String l : jss.leaves(v))
 			b.append("    public CT Case").append(nd(l)).append("(").append(nd(l)).append(" n) throws E;\n");
@@ -336,7 +336,7 @@ public class JavaGenerator {
 	private String parentType(String s) {
 		Set<String> cs = jss.containers(s);
 		if (s.equals(root) || cs.isEmpty())
-			return F + ".SortNd";
+			return factoryName + ".SortNd";
 		if (cs.size() == 1)
 			return nd(cs.iterator().next());
 		String best = null;
@@ -351,14 +351,14 @@ public class JavaGenerator {
 			tuples &= jss.tuples.containsKey(c);
 			lists &= jss.lists.containsKey(c);
 		}
-		return tuples ? F + ".TupleNd<?>" : lists ? F + ".ListNd<?,?,?>" : F + ".NodeNd<?>";
+		return tuples ? factoryName + ".TupleNd<?>" : lists ? factoryName + ".ListNd<?,?,?>" : factoryName + ".NodeNd<?>";
 	}
 
 	/** navigation declarations (impl false) or implementations */
 	private void navigation(StringBuilder b, String s, String indent, boolean impl) {
-		String[][] nav = { { parentType(s), "parent", "" }, { F + ".SortNd", "lsib", "" }, { F + ".SortNd", "rsib", "" },
-			{ F + ".SortNd", "preOrder", "" }, { F + ".SortNd", "preOrderSkip", "" }, { F + ".SortNd", "postOrder", "" },
-			{ F + ".SortNd", "postOrderStart", "" }, { F + ".SortNd", "follow", "List<Integer> path" } };
+		String[][] nav = { { parentType(s), "parent", "" }, { factoryName + ".SortNd", "lsib", "" }, { factoryName + ".SortNd", "rsib", "" },
+			{ factoryName + ".SortNd", "preOrder", "" }, { factoryName + ".SortNd", "preOrderSkip", "" }, { factoryName + ".SortNd", "postOrder", "" },
+			{ factoryName + ".SortNd", "postOrderStart", "" }, { factoryName + ".SortNd", "follow", "List<Integer> path" } };
 		for (String[] m : nav) {
 			b.append(indent).append("public ").append(m[0]).append(" ").append(m[1]).append("(").append(m[2]).append(")");
 			if (impl)
@@ -371,14 +371,14 @@ public class JavaGenerator {
 
 	/** the term accessors, Switch and printing members shared by tuple and list positions */
 	private void positionCommon(StringBuilder b, String s) {
-		b.append("\n    @Override\n    protected ").append(R).append(" freshRootPosition(LanrabexSort t) {\n      if (!(t instanceof ")
+		b.append("\n    @Override\n    protected ").append(rootNd).append(" freshRootPosition(LanrabexSort t) {\n      if (!(t instanceof ")
 				.append(root).append(")) throw new IllegalArgumentException(\"given term to replace root position has not the correct sort ")
-				.append(root).append("\");\n      return ").append(F).append(".").append(R).append("((").append(root).append(")t);\n    }\n\n");
+				.append(root).append("\");\n      return ").append(factoryName).append(".").append(rootNd).append("((").append(root).append(")t);\n    }\n\n");
 		navigation(b, s, "    ", true);
 		b.append("\n");
 		switches(b, s, reachableVariants(s, false), jss.rootSuffix, "    ", true);
-		b.append("\n    public Appendable toJavaCode(Appendable w) throws IOException {\n      w.append(\"").append(F).append(".").append(R)
-				.append("\");\n      w.append(\"( \");\n      ((").append(R).append(")root()).term().toJavaCode(w);\n      w.append(\" )\");\n")
+		b.append("\n    public Appendable toJavaCode(Appendable w) throws IOException {\n      w.append(\"").append(factoryName).append(".").append(rootNd)
+				.append("\");\n      w.append(\"( \");\n      ((").append(rootNd).append(")root()).term().toJavaCode(w);\n      w.append(\" )\");\n")
 				.append("      for (int i : path()) w.append(\".get(\"+i+\")\");\n      return w;\n    }\n");
 		b.append("\n    public Appendable toString(Appendable w) throws IOException {\n      term().toString(w);\n      w.append(\"@")
 				.append(root).append("\");\n      for (int i : path()) w.append(\".\"+i);\n      return w;\n    }\n");
@@ -398,18 +398,18 @@ public class JavaGenerator {
 	private String tupleNd(String t) {
 		List<Param> ps = jss.tuples.get(t);
 		int n = ps.size();
-		String g = n == 0 ? F + ".SortNd" : nd(ps.get(0).sort);
+		String g = n == 0 ? factoryName + ".SortNd" : nd(ps.get(0).sort);
 		boolean nodes = true;
 		for (Param p : ps) {
 			if (!nd(p.sort).equals(g)) g = null;
 			nodes &= jss.tuples.containsKey(p.sort) || jss.lists.containsKey(p.sort);
 		}
-		if (g == null) g = nodes ? F + ".NodeNd<?>" : F + ".SortNd";
+		if (g == null) g = nodes ? factoryName + ".NodeNd<?>" : factoryName + ".SortNd";
 		String tnd = nd(t);
 		StringBuilder b = new StringBuilder(header("Position of a " + t + " term inside a " + root + "; Impl makes the child positions on first use.",
 				"java.io.IOException", "java.util.List", "", "lanrabex.common.LanrabexNodePos", "lanrabex.common.LanrabexSort",
 				"lanrabex.common.LanrabexSortPos", "lanrabex.common.LanrabexTuplePosImpl").replace("import ;\n", "\n"));
-		positionHead(b, t, F + ".TupleNd<" + t + ">");
+		positionHead(b, t, factoryName + ".TupleNd<" + t + ">");
 		for (Param p : ps) {
 			b.append("  public ").append(nd(p.sort)).append(" ").append(p.selector).append("();\n");
 			b.append("  public ").append(tnd).append(" replace").append(cap(p.selector)).append("(").append(p.sort).append(" t);\n");
@@ -418,7 +418,7 @@ public class JavaGenerator {
 		b.append("  public ").append(tnd).append(" replace(").append(t).append(" t);\n");
 		navigation(b, t, "  ", false);
 		switches(b, t, reachableVariants(t, false), jss.rootSuffix, "  ", false);
-		b.append("\n  public static class Impl extends LanrabexTuplePosImpl<").append(R).append(",").append(t)
+		b.append("\n  public static class Impl extends LanrabexTuplePosImpl<").append(rootNd).append(",").append(t)
 				.append("> implements ").append(tnd).append(" {\n");
 		for (Param p : ps)
 			b.append("    private ").append(nd(p.sort)).append(" _").append(p.selector).append(" = null;\n");
@@ -426,14 +426,14 @@ public class JavaGenerator {
 			b.append("\n    public ").append(t).append(" term").append(v).append("() {\n      return term();\n    }\n");
 		int i = 0;
 		for (Param p : ps) {
-			String make = "if (_" + p.selector + " == null) _" + p.selector + " = " + F + "." + nd(p.sort) + "(this,_term." + p.selector + "()," + i + ");";
+			String make = "if (_" + p.selector + " == null) _" + p.selector + " = " + factoryName + "." + nd(p.sort) + "(this,_term." + p.selector + "()," + i + ");";
 			b.append("\n    public ").append(nd(p.sort)).append(" ").append(p.selector).append("() {\n      ").append(make)
 					.append("\n      return _").append(p.selector).append(";\n    }\n");
 			b.append("\n    public ").append(tnd).append(" replace").append(cap(p.selector)).append("(").append(p.sort)
 					.append(" t) {\n      return replace(_term.replace").append(cap(p.selector)).append("(t));\n    }\n");
 			i++;
 		}
-		b.append("\n    @SuppressWarnings({\"unchecked\",\"rawtypes\"})\n    Impl (LanrabexNodePos<").append(R).append(",?> pos,").append(t)
+		b.append("\n    @SuppressWarnings({\"unchecked\",\"rawtypes\"})\n    Impl (LanrabexNodePos<").append(rootNd).append(",?> pos,").append(t)
 				.append(" term,int lsib) {\n      super((LanrabexSortPos)pos,term,lsib);\n    }\n");
 		if (t.equals(root))
 			b.append("\n    Impl (").append(t).append(" term) {\n      super(term);\n    }\n");
@@ -462,7 +462,7 @@ public class JavaGenerator {
 				"java.io.IOException", "java.util.List", "", "lanrabex.common.LanrabexList", "lanrabex.common.LanrabexListImpl",
 				"lanrabex.common.LanrabexListPosImpl", "lanrabex.common.LanrabexNodePos", "lanrabex.common.LanrabexSort",
 				"lanrabex.common.LanrabexSortPos").replace("import ;\n", "\n"));
-		positionHead(b, l, F + ".ListNd<" + l + "," + end + "," + e + ">");
+		positionHead(b, l, factoryName + ".ListNd<" + l + "," + end + "," + e + ">");
 		List<String[]> ops = new ArrayList<>();
 		for (String[] op : LISTOPS)
 			if (!op[0].equals("front") && !op[0].equals("back") && !op[0].equals("sublist") && !op[0].equals("replace"))
@@ -473,13 +473,13 @@ public class JavaGenerator {
 		b.append("  public ").append(lnd).append(" replace(").append(l).append(" t);\n");
 		navigation(b, l, "  ", false);
 		switches(b, l, reachableVariants(l, false), jss.rootSuffix, "  ", false);
-		b.append("\n  public static class Impl extends LanrabexListPosImpl<").append(R).append(",").append(l).append(",").append(end)
+		b.append("\n  public static class Impl extends LanrabexListPosImpl<").append(rootNd).append(",").append(l).append(",").append(end)
 				.append(",").append(e).append("> implements ").append(lnd).append(" {\n");
 		for (String v : reachableVariants(l, false))
 			b.append("\n    public ").append(l).append(" term").append(v).append("() {\n      return term();\n    }\n");
-		b.append("\n    @SuppressWarnings({\"unchecked\",\"rawtypes\"})\n    Impl (LanrabexNodePos<").append(R).append(",?> pos,").append(l)
+		b.append("\n    @SuppressWarnings({\"unchecked\",\"rawtypes\"})\n    Impl (LanrabexNodePos<").append(rootNd).append(",?> pos,").append(l)
 				.append(" term,int lsib) {\n      super((LanrabexSortPos)pos,term,lsib);\n    }\n");
-		b.append("\n    @Override\n    protected ").append(end).append(" getElementInstance(int i) {\n      return ").append(F).append(".")
+		b.append("\n    @Override\n    protected ").append(end).append(" getElementInstance(int i) {\n      return ").append(factoryName).append(".")
 				.append(end).append("(this,_term.get(i),i);\n    }\n");
 		b.append("\n    @Override\n    protected ").append(end).append("[] createArray(int size) {\n      return new ").append(end).append("[size];\n    }\n");
 		for (String[] op : ops)
@@ -511,18 +511,18 @@ public class JavaGenerator {
 		StringBuilder b = new StringBuilder(header("Position of a builtin " + x + " value inside a " + root + ".",
 				"java.io.IOException", "java.util.List", "", "lanrabex.common.LanrabexLeafPosImpl", "lanrabex.common.LanrabexNodePos",
 				"lanrabex.common.LanrabexSort", "lanrabex.common.LanrabexSortPos").replace("import ;\n", "\n"));
-		b.append("public interface ").append(xnd).append(" extends ").append(F).append(".LeafNd<").append(x).append("> {\n");
+		b.append("public interface ").append(xnd).append(" extends ").append(factoryName).append(".LeafNd<").append(x).append("> {\n");
 		b.append("  public ").append(x).append(" term();\n");
 		navigation(b, x, "  ", false);
-		b.append("\n  public static class Impl extends LanrabexLeafPosImpl<").append(R).append(",").append(x).append("> implements ")
+		b.append("\n  public static class Impl extends LanrabexLeafPosImpl<").append(rootNd).append(",").append(x).append("> implements ")
 				.append(xnd).append(" {\n");
-		b.append("    @SuppressWarnings({\"unchecked\",\"rawtypes\"})\n    Impl (LanrabexNodePos<").append(R).append(",?> pos,").append(x)
+		b.append("    @SuppressWarnings({\"unchecked\",\"rawtypes\"})\n    Impl (LanrabexNodePos<").append(rootNd).append(",?> pos,").append(x)
 				.append(" value,int lsib) {\n      super((LanrabexSortPos)pos,value,lsib);\n    }\n");
-		b.append("\n    @Override\n    protected ").append(R).append(" freshRootPosition(LanrabexSort t) {\n      if (!(t instanceof ")
+		b.append("\n    @Override\n    protected ").append(rootNd).append(" freshRootPosition(LanrabexSort t) {\n      if (!(t instanceof ")
 				.append(root).append(")) throw new IllegalArgumentException(\"given term to replace root position has not the correct sort ")
-				.append(root).append("\");\n      return ").append(F).append(".").append(R).append("((").append(root).append(")t);\n    }\n\n");
+				.append(root).append("\");\n      return ").append(factoryName).append(".").append(rootNd).append("((").append(root).append(")t);\n    }\n\n");
 		navigation(b, x, "    ", true);
-		b.append("\n    public Appendable toJavaCode(Appendable w) throws IOException {\n      w.append(\"").append(F).append(".").append(R)
+		b.append("\n    public Appendable toJavaCode(Appendable w) throws IOException {\n      w.append(\"").append(factoryName).append(".").append(rootNd)
 				.append("\");\n      w.append(\"( \");\n      root().term().toJavaCode(w);\n      w.append(\" )\");\n")
 				.append("      for (int i : path()) w.append(\".get(\"+i+\")\");\n      return w;\n    }\n");
 		b.append("\n    public Appendable toString(Appendable w) throws IOException {\n      ").append(print(x, "term()", "toString"))
@@ -534,18 +534,18 @@ public class JavaGenerator {
 	// ---------------------------------------------------------------- factory
 
 	private String factory() {
-		StringBuilder b = new StringBuilder(header("Factory of the terms of specification " + F + ": interns every term in _termcache, wraps terms as positions below a "
+		StringBuilder b = new StringBuilder(header("Factory of the terms of specification " + factoryName + ": interns every term in _termcache, wraps terms as positions below a "
 				+ root + " and reads the assembler form through parseInternal.",
 				"java.io.IOException", "java.io.Reader", "java.util.List", "java.util.Map", "java.util.TreeMap", "",
 				"lanrabex.common.LanrabexElement", "lanrabex.common.LanrabexLeafPos", "lanrabex.common.LanrabexList",
 				"lanrabex.common.LanrabexListPos", "lanrabex.common.LanrabexNodePos", "lanrabex.common.LanrabexSortPos",
 				"lanrabex.common.LanrabexSpecification", "lanrabex.common.LanrabexTerm", "lanrabex.common.LanrabexTermPos",
 				"lanrabex.common.LanrabexTuple", "lanrabex.common.LanrabexTuplePos").replace("import ;\n", "\n"));
-		b.append("/**\n * Term specification of ").append(F).append("\n */\npublic class ").append(F).append(" extends LanrabexSpecification {\n\n");
-		b.append("  // this map is used for node wrapping\n  private final static Map<").append(root).append(", ").append(R)
-				.append("> _Ndcache =\n    new TreeMap<").append(root).append(", ").append(R).append(">();\n\n");
-		b.append("  // creator used when parsing assembler input\n  private final static ").append(F).append("$Creator _").append(F)
-				.append("$Creator = new ").append(F).append("$Creator();\n\n");
+		b.append("/**\n * Term specification of ").append(factoryName).append("\n */\npublic class ").append(factoryName).append(" extends LanrabexSpecification {\n\n");
+		b.append("  // this map is used for node wrapping\n  private final static Map<").append(root).append(", ").append(rootNd)
+				.append("> _Ndcache =\n    new TreeMap<").append(root).append(", ").append(rootNd).append(">();\n\n");
+		b.append("  // creator used when parsing assembler input\n  private final static ").append(factoryName).append("$Creator _").append(factoryName)
+				.append("$Creator = new ").append(factoryName).append("$Creator();\n\n");
 		b.append("  /**\n   * term cache\n   */\n  @SuppressWarnings(\"unchecked\")\n  static final <T extends LanrabexTerm> T unique(LanrabexTerm t)\n  {\n")
 				.append("    if (_termcache.containsKey(t))\n      return (T) _termcache.get(t);\n    else {\n      _termcache.put(t, t);\n      return (T) t;\n    }\n  }\n");
 		List<String> sorts = new ArrayList<>(jss.allSorts());
@@ -575,7 +575,7 @@ public class JavaGenerator {
 				continue;
 			if (jss.variants.containsKey(s)) {
 				b.append("\n  /**\n   * Wraps a ").append(s).append(" term, dynamically\n   * dispatching on its concrete sort\n   */\n");
-				b.append("  final static ").append(nd(s)).append(" ").append(nd(s)).append("(\n    final LanrabexNodePos<").append(R)
+				b.append("  final static ").append(nd(s)).append(" ").append(nd(s)).append("(\n    final LanrabexNodePos<").append(rootNd)
 						.append(", ?> parent, \n    ").append(s).append(" t, final int pos) {\n    return t.Switch(\n      new ").append(s)
 						.append(".Switch<").append(nd(s)).append(",RuntimeException>() {\n");
 				for (String l : jss.leaves(s))
@@ -585,27 +585,27 @@ public class JavaGenerator {
 			} else {
 				b.append("\n  /**\n   * Wraps a ").append(s).append(builtin(s) ? " value as a leaf" : " term as a node")
 						.append("\n   * position below the given parent\n   */\n");
-				b.append("  final static ").append(nd(s)).append(" ").append(nd(s)).append("(\n    LanrabexNodePos<").append(R)
+				b.append("  final static ").append(nd(s)).append(" ").append(nd(s)).append("(\n    LanrabexNodePos<").append(rootNd)
 						.append(", ?> parent, \n    ").append(s).append(" t, int pos) {\n      return new ").append(nd(s))
 						.append(".Impl(parent, t, pos);\n  }\n");
 			}
 			if (s.equals(root))
-				b.append("\n  /**\n   * static creator method for the repetitive use\n   * of wrapped AST terms\n   */\n  public final static ").append(R)
-						.append(" ").append(R).append("(").append(root).append(" t) \n  {\n    if (_Ndcache.containsKey(t))\n      return _Ndcache.get(t);\n")
-						.append("    else {\n      _Ndcache.put(t, new ").append(R).append(".Impl(t));\n      return _Ndcache.get(t);\n    }\n  }\n");
+				b.append("\n  /**\n   * static creator method for the repetitive use\n   * of wrapped AST terms\n   */\n  public final static ").append(rootNd)
+						.append(" ").append(rootNd).append("(").append(root).append(" t) \n  {\n    if (_Ndcache.containsKey(t))\n      return _Ndcache.get(t);\n")
+						.append("    else {\n      _Ndcache.put(t, new ").append(rootNd).append(".Impl(t));\n      return _Ndcache.get(t);\n    }\n  }\n");
 		}
 		creator(b);
-		String rg = "<" + R + ", T>";
+		String rg = "<" + rootNd + ", T>";
 		b.append("  /**\n   * Interface of every node position in ").append(root).append("\n   */\n")
 				.append("  public static interface NodeNd<T extends LanrabexTerm> extends TermNd<T>, LanrabexNodePos").append(rg).append("\n  {\n  }\n\n")
 				.append("  public static interface LeafNd<T> extends TermNd<T>, LanrabexLeafPos").append(rg).append("\n  {\n  }\n\n")
 				.append("  public static interface TupleNd<T extends LanrabexTuple> extends NodeNd<T>, LanrabexTuplePos").append(rg).append("\n  {\n  }\n\n")
-				.append("  public static interface ListNd<T extends LanrabexList<E>, L extends LanrabexSortPos<").append(R)
-				.append(">, E> extends NodeNd<T>, LanrabexListPos<").append(R).append(", T, L, E>\n  {\n  }\n\n")
+				.append("  public static interface ListNd<T extends LanrabexList<E>, L extends LanrabexSortPos<").append(rootNd)
+				.append(">, E> extends NodeNd<T>, LanrabexListPos<").append(rootNd).append(", T, L, E>\n  {\n  }\n\n")
 				.append("  /**\n   * Interface of every term position in ").append(root).append("\n   */\n")
 				.append("  public static interface TermNd<T> extends SortNd, LanrabexTermPos").append(rg).append("\n  {\n  }\n\n")
-				.append("  /**\n   * Basic sort interface corresponding to a sort in ").append(F).append("\n   */\n")
-				.append("  public static interface SortNd extends LanrabexSortPos<").append(R).append(">\n  {\n")
+				.append("  /**\n   * Basic sort interface corresponding to a sort in ").append(factoryName).append("\n   */\n")
+				.append("  public static interface SortNd extends LanrabexSortPos<").append(rootNd).append(">\n  {\n")
 				.append("    public SortNd parent();\n    public SortNd lsib(); \n    public SortNd rsib(); \n    public SortNd preOrder(); \n")
 				.append("    public SortNd preOrderSkip();\n    public SortNd postOrder();\n    public SortNd postOrderStart();\n")
 				.append("    public SortNd follow(List<Integer> p);\n  }\n\n}\n");
@@ -627,16 +627,16 @@ public class JavaGenerator {
 		Collections.sort(ls);
 		b.append("\n  /**\n   * This method parses a given reader to return\n   * a corresponding element of this specification\n   */\n")
 				.append("  public final static LanrabexElement fromAssembler(Reader r) throws IOException\n  {\n    return parseInternal(r, _")
-				.append(F).append("$Creator);\n  }\n\n");
-		b.append("  /**\n   * Element creator used when parsing assembler input\n   */\n  private static final class ").append(F)
+				.append(factoryName).append("$Creator);\n  }\n\n");
+		b.append("  /**\n   * Element creator used when parsing assembler input\n   */\n  private static final class ").append(factoryName)
 				.append("$Creator implements LanrabexSpecification.ElementCreator\n  {\n\n")
-				.append("    private TreeMap<String, Integer> _sortnumber = new TreeMap<String, Integer>();\n\n    ").append(F).append("$Creator() \n    {\n");
+				.append("    private TreeMap<String, Integer> _sortnumber = new TreeMap<String, Integer>();\n\n    ").append(factoryName).append("$Creator() \n    {\n");
 		int k = 0;
 		for (String s : ts)
 			b.append("      _sortnumber.put(\"").append(s).append("\", ").append(k++).append(");\n");
 		for (String s : ls)
 			b.append("      _sortnumber.put(\"").append(s).append("\", ").append(k++).append(");\n");
-		b.append("      _sortnumber.put(\"").append(R).append("\", ").append(k).append(");\n    }\n\n");
+		b.append("      _sortnumber.put(\"").append(rootNd).append("\", ").append(k).append(");\n    }\n\n");
 		b.append("    /**\n     * Dynamical term and term tree creator\n     */\n    public final LanrabexElement create(String sort, Object[] subterms, int line)\n    {\n")
 				.append("      if (_sortnumber.containsKey(sort))\n        switch (_sortnumber.get(sort)) {\n");
 		k = 0;
@@ -663,11 +663,11 @@ public class JavaGenerator {
 					.append(s).append("(t").append(k).append(");\n\n");
 			k++;
 		}
-		b.append("          case ").append(k).append(": // ").append(R).append("\n            if (subterms.length != 1)\n")
+		b.append("          case ").append(k).append(": // ").append(rootNd).append("\n            if (subterms.length != 1)\n")
 				.append("              throw new IllegalArgumentException(\"wrong number of arguments\" +\n                  \" given root position ")
-				.append(R).append(", in line \"+line);\n            if (!(subterms[0] instanceof ").append(root)
-				.append("))\n              throw new IllegalArgumentException(\"wrong sort on stack as parameter \" +\n                  \"for ").append(R)
-				.append(" constructor, in line \"+line);\n            return ").append(R).append("((").append(root).append(")subterms[0]);\n")
+				.append(rootNd).append(", in line \"+line);\n            if (!(subterms[0] instanceof ").append(root)
+				.append("))\n              throw new IllegalArgumentException(\"wrong sort on stack as parameter \" +\n                  \"for ").append(rootNd)
+				.append(" constructor, in line \"+line);\n            return ").append(rootNd).append("((").append(root).append(")subterms[0]);\n")
 				.append("          default: \n            throw new IllegalStateException(\"impossible state\");\n        }\n      else\n")
 				.append("        throw new IllegalArgumentException(\"unknown sort name \" + sort + \n          \", in line \"+line);\n    }\n  }\n");
 	}
