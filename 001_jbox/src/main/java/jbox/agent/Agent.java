@@ -137,9 +137,9 @@ public class Agent {
 
 			}
 
-			byte[] newclazz = (byte[]) null;
+			byte[] newclazz = null;
 			ByteArrayOutputStream outputStream;
-			byte[] classBytes = (byte[]) null;
+			byte[] classBytes = null;
 
 			// Classes whose names start with jbox.Agent are never read or transformed here.
 			if (!klass.getName().startsWith("jbox.Agent")) {

@@ -225,7 +225,7 @@ public class Transformer {
 			if (context==block.last()) {
 				return next(block.parent(), block, g);
 			} else {
-				StatementNd nextNode = (StatementNd) block.get(context.position()+1);
+				StatementNd nextNode = block.get(context.position()+1);
 				return next((SortNd)nextNode,(SortNd) nextNode, g);
 			}
 		} else {
@@ -384,7 +384,7 @@ public class Transformer {
 	    		if (parent instanceof BlockNd) {
 	    			BlockNd pp = (BlockNd) parent.cast();
 	    			for (int i=s.position()+1; i<pp.size(); i++) {
-	    				search((StatementNd)pp.get(i));
+	    				search(pp.get(i));
 	    			}
 	    			return;
 	    		}

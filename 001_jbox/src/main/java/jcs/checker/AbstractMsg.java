@@ -45,11 +45,11 @@ boolean isIncoming;
 /** Constructor for building a message corresponding to a CallND */
 public AbstractMsg(Environment env, CallNd call, boolean isIncoming) {
 
-	Call c = (Call) call.term();
-	this.calleeType.add((Type)env.getType(c.type()));
-	this.methodName = (String) c.methodName().child0();
+	Call c = call.term();
+	this.calleeType.add(env.getType(c.type()));
+	this.methodName = c.methodName().child0();
 	for (Parameter p : c.params()) {
-		this.parameterTypes.add((Type)env.getType(p.type()));
+		this.parameterTypes.add(env.getType(p.type()));
 	}
 	// At a call site the flags are opposite, so an outgoing call has isCall true.
 	this.isCall = !isIncoming;
@@ -58,15 +58,15 @@ public AbstractMsg(Environment env, CallNd call, boolean isIncoming) {
 
 /** Constructor for building a message corresponding to a MethodDeclarationND */
 public AbstractMsg(Environment env, MethodDeclarationNd method, boolean isIncoming) {
-		MethodDeclaration m = (MethodDeclaration) method.term();
+		MethodDeclaration m = method.term();
 		// Callee types come from every type listed on the declaration's grandparent node, so one
 		// declaration can yield several candidates.
 		for (jcs.ast.gen.Type t : method.parent().parent().term().types()) {
-			this.calleeType.add((Type)env.getType(t));
+			this.calleeType.add(env.getType(t));
 		}
-		this.methodName = (String) m.id().child0();
+		this.methodName = m.id().child0();
 		for (Parameter p : m.params()) {
-			this.parameterTypes.add((Type)env.getType(p.type()));
+			this.parameterTypes.add(env.getType(p.type()));
 		}
 		// For a declaration the flags agree: incoming gives a call, outgoing gives a return.
 		this.isCall = isIncoming;

@@ -53,7 +53,7 @@ public interface Root extends LanrabexTuple
 		}
 		@Override
 		public Root replaceSortId(SortId t) {
-			return (Root)replace(0, t);
+			return replace(0, t);
 		}
 
 		private String _suffix = null;
@@ -63,7 +63,7 @@ public interface Root extends LanrabexTuple
 		}
 		@Override
 		public Root replaceSuffix(String t) {
-			return (Root)replace(1, t);
+			return replace(1, t);
 		}
 
 		Impl(SortId sortId, String suffix)

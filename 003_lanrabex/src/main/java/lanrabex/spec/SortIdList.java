@@ -106,7 +106,7 @@ public interface SortIdList extends LanrabexList<SortId>  {
             impl.values = elems;
             // Only the instance returned by Lanrabex.unique is kept and returned; the one built just
             // above may be dropped.
-            impl = (Impl) Lanrabex.unique((Impl) impl);
+            impl = (Impl) Lanrabex.unique(impl);
             // For a set result, the returned instance records itself in its inherited set field.
             // This is done after Lanrabex.unique, so the marker lands on the object actually handed
             // back.

@@ -31,17 +31,17 @@ public interface TupleParam extends LanrabexTuple {
      * selector and isOpt replacers do the same with indices 1 and 2.
      */
     public TupleParam replaceSortId(SortId component) {
-      return (TupleParam) replace(0, component);
+      return replace(0, component);
     }
     private SortId _sortId = null;
     public SelectorOpt selector() { return _selector; }
     public TupleParam replaceSelector(SelectorOpt component) {
-      return (TupleParam) replace(1, component);
+      return replace(1, component);
     }
     private SelectorOpt _selector = null;
     public Boolean isOpt() { return _isOpt; }
     public TupleParam replaceIsOpt(Boolean component) {
-      return (TupleParam) replace(2, component);
+      return replace(2, component);
     }
     private Boolean _isOpt = null;
 

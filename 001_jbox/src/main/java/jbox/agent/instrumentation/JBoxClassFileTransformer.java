@@ -28,7 +28,7 @@ public class JBoxClassFileTransformer implements ClassFileTransformer {
 
 		Agent.isAgentActive = true;
 
-		byte[] result = (byte[]) null;
+		byte[] result = null;
 
 		// Names come slashed from the JVM (the project's own packages are listed dotted too). The
 		// JDK's java/ and jdk/ classes, which ASM 3 cannot rewrite safely, and the xtc parser

@@ -27,7 +27,7 @@ public class JBoxObjectTransformer implements ClassFileTransformer {
 
 		Agent.isAgentActive=true;	
 
-		byte[] result = (byte[]) null;
+		byte[] result = null;
 		try {
 			if (!className.equals("java.lang.Object")) {
 				Agent.isAgentActive = false;

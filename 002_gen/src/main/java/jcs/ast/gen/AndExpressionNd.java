@@ -99,29 +99,29 @@ public interface AndExpressionNd extends ExpressionNd,JCS.TupleNd<AndExpression>
     private ExpressionNd _e2 = null;
 
     public AndExpression termExpression() {
-      return (AndExpression)term();
+      return term();
     }
 
     public ExpressionNd e1() {
       // On first use builds the child position from this position and the term's first operand,
       // passing 0 (e2 passes 1); later calls reuse it.
-      if (_e1 == null) _e1 = JCS.ExpressionNd(this,((AndExpression)_term).e1(),0);
+      if (_e1 == null) _e1 = JCS.ExpressionNd(this,_term.e1(),0);
       return _e1;
     }
 
     public AndExpressionNd replaceE1(Expression t) {
       // Builds the edited term through AndExpression.replaceE1, so its sort check applies, and
       // then asks replace for the position of that term.
-      return replace(((AndExpression)_term).replaceE1(t));
+      return replace(_term.replaceE1(t));
     }
 
     public ExpressionNd e2() {
-      if (_e2 == null) _e2 = JCS.ExpressionNd(this,((AndExpression)_term).e2(),1);
+      if (_e2 == null) _e2 = JCS.ExpressionNd(this,_term.e2(),1);
       return _e2;
     }
 
     public AndExpressionNd replaceE2(Expression t) {
-      return replace(((AndExpression)_term).replaceE2(t));
+      return replace(_term.replaceE2(t));
     }
 
     /**
@@ -141,8 +141,8 @@ public interface AndExpressionNd extends ExpressionNd,JCS.TupleNd<AndExpression>
       switch (j) {
         // Fills the same cache as e1() and e2(), so mixing these accessors never creates a second
         // position for one operand.
-        case 0: if (_e1 == null) _e1 = JCS.ExpressionNd(this,((AndExpression)_term).e1(),0); return _e1;
-        case 1: if (_e2 == null) _e2 = JCS.ExpressionNd(this,((AndExpression)_term).e2(),1); return _e2;
+        case 0: if (_e1 == null) _e1 = JCS.ExpressionNd(this,_term.e1(),0); return _e1;
+        case 1: if (_e2 == null) _e2 = JCS.ExpressionNd(this,_term.e2(),1); return _e2;
         default: if (j < 0) throw new IllegalArgumentException("get on sort AndExpressionNd invoked with negative parameter "+i);
                  throw new IllegalArgumentException("get on sort AndExpressionNd invoked with too large parameter "+i+", sort has only 2 components");
       }
@@ -217,7 +217,7 @@ public interface AndExpressionNd extends ExpressionNd,JCS.TupleNd<AndExpression>
     public Appendable toJavaCode(Appendable w) throws IOException {
       w.append("JCS.BoxSpecificationNd");
       w.append("( ");
-      ((BoxSpecificationNd)root()).term().toJavaCode(w);
+      root().term().toJavaCode(w);
       w.append(" )");
       for (int i : (List<Integer>)(List)path()) w.append(".get("+i+")");
       return w;

@@ -152,7 +152,7 @@ public interface AssertNd extends StatementNd, JCS.TupleNd<Assert> {
                 // slot of Assert, matching the index get accepts.
                 _expr=JCS.ExpressionNd(
                     this,
-                    ((Assert)_term).expr(),
+                    _term.expr(),
                     0
                 );
             }
@@ -162,7 +162,7 @@ public interface AssertNd extends StatementNd, JCS.TupleNd<Assert> {
         public AssertNd replaceExpr(Expression expression) {
             // The term's own replaceExpr builds a new Assert with the given expression; replace
             // then installs that term at this position and returns the resulting AssertNd.
-            return replace(((Assert)_term).replaceExpr(expression));
+            return replace(_term.replaceExpr(expression));
         }
         /**
          * @param pos of the parent node decorated by this position
@@ -172,7 +172,7 @@ public interface AssertNd extends StatementNd, JCS.TupleNd<Assert> {
         Impl(LanrabexNodePos<BoxSpecificationNd,?> pos, Assert term, int n){
             // Package-private, so positions are created directly only from within jcs.ast.gen; the
             // parent is passed through a raw LanrabexSortPos cast to fit the base constructor.
-            super((LanrabexSortPos)pos, (Assert)term, n);
+            super((LanrabexSortPos)pos, term, n);
         }
     
         public ExpressionNd get(int index){
@@ -187,7 +187,7 @@ public interface AssertNd extends StatementNd, JCS.TupleNd<Assert> {
                     if (_expr==null){
                     	_expr=JCS.ExpressionNd(
                     			this,
-                    			((Assert)_term).expr(),
+                    			_term.expr(),
                     			0
                     			);
                     }
@@ -317,7 +317,7 @@ public interface AssertNd extends StatementNd, JCS.TupleNd<Assert> {
             // ).get(2).get(0).
             str.append("JCS.BoxSpecificationNd");
             str.append("( ");
-            ((BoxSpecificationNd)root()).term().toJavaCode(str);
+            root().term().toJavaCode(str);
             str.append(" )");
             for(int pe: path()){
                 str.append(".get(" + pe + ")");
@@ -329,7 +329,7 @@ public interface AssertNd extends StatementNd, JCS.TupleNd<Assert> {
         public Appendable toString(final Appendable str)
             throws IOException
         {
-        	((Assert) term()).toString(str);
+        	term().toString(str);
         	// Prints the term, then @BoxSpecification, then each path element after a dot; for
         	// example, path [2, 0] ends the text with @BoxSpecification.2.0.
         	str.append("@BoxSpecification");

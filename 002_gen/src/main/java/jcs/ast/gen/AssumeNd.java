@@ -149,7 +149,7 @@ public interface AssumeNd extends StatementNd, JCS.TupleNd<Assume> {
                 // agrees with get(0).
                 _expr=JCS.ExpressionNd(
                     this,
-                    ((Assume)_term).expr(),
+                    _term.expr(),
                     0
                 );
             }
@@ -159,7 +159,7 @@ public interface AssumeNd extends StatementNd, JCS.TupleNd<Assume> {
         public AssumeNd replaceExpr(Expression expression) {
             // The term's replaceExpr produces a new Assume with the given expression; replace
             // installs it at this position and returns the resulting AssumeNd.
-            return replace(((Assume)_term).replaceExpr(expression));
+            return replace(_term.replaceExpr(expression));
         }
         /**
          * @param pos of the parent node decorated by this position
@@ -169,7 +169,7 @@ public interface AssumeNd extends StatementNd, JCS.TupleNd<Assume> {
         Impl(LanrabexNodePos<BoxSpecificationNd,?> pos, Assume term, int n){
             // Package-private, so positions are created directly only from within jcs.ast.gen; the
             // raw LanrabexSortPos cast adapts the typed parent to the base constructor.
-            super((LanrabexSortPos)pos, (Assume)term, n);
+            super((LanrabexSortPos)pos, term, n);
         }
     
         public ExpressionNd get(int index){
@@ -184,7 +184,7 @@ public interface AssumeNd extends StatementNd, JCS.TupleNd<Assume> {
                     if (_expr==null){
                     	_expr=JCS.ExpressionNd(
                     			this,
-                    			((Assume)_term).expr(),
+                    			_term.expr(),
                     			0
                     			);
                     }
@@ -312,7 +312,7 @@ public interface AssumeNd extends StatementNd, JCS.TupleNd<Assume> {
             // path [1] gives JCS.BoxSpecificationNd( ... ).get(1).
             str.append("JCS.BoxSpecificationNd");
             str.append("( ");
-            ((BoxSpecificationNd)root()).term().toJavaCode(str);
+            root().term().toJavaCode(str);
             str.append(" )");
             for(int pe: path()){
                 str.append(".get(" + pe + ")");
@@ -324,7 +324,7 @@ public interface AssumeNd extends StatementNd, JCS.TupleNd<Assume> {
         public Appendable toString(final Appendable str)
             throws IOException
         {
-        	((Assume) term()).toString(str);
+        	term().toString(str);
         	// After the term text comes @BoxSpecification and each path element preceded by a dot;
         	// for example, path [1, 0] appends @BoxSpecification.1.0.
         	str.append("@BoxSpecification");

@@ -61,16 +61,16 @@ public interface BasicTypeNd extends TypeNd, JCS.TupleNd<BasicType> {
     private StringNd _child0 = null;
 
     public BasicType termType() {
-      return (BasicType) term();
+      return term();
     }
 
     public BasicType termTypeOpt() {
-      return (BasicType) term();
+      return term();
     }
 
     public StringNd child0() {
       if (_child0 == null)
-        _child0 = JCS.StringNd(this, ((BasicType)_term).child0(), 0);
+        _child0 = JCS.StringNd(this, _term.child0(), 0);
       return _child0;
     }
 
@@ -79,7 +79,7 @@ public interface BasicTypeNd extends TypeNd, JCS.TupleNd<BasicType> {
      * is a node for the edited term.
      */
     public BasicTypeNd replaceChild0( String _child0 ) {
-      return this.replace((BasicType) (BasicType) ((BasicType)_term).replaceChild0(_child0)); 
+      return this.replace(_term.replaceChild0(_child0)); 
     }
 
 
@@ -95,7 +95,7 @@ public interface BasicTypeNd extends TypeNd, JCS.TupleNd<BasicType> {
       switch(newIndex) {
       case 0:
           if (_child0 == null)
-            _child0 = JCS.StringNd(this, ((BasicType)_term).child0(), 0);
+            _child0 = JCS.StringNd(this, _term.child0(), 0);
           return _child0;
       default:
           if (newIndex < 0) {
@@ -159,7 +159,7 @@ public interface BasicTypeNd extends TypeNd, JCS.TupleNd<BasicType> {
     public Appendable toJavaCode(Appendable _a) throws IOException  {
       _a.append("JCS.BoxSpecificationNd");
       _a.append("( ");
-      ((BoxSpecificationNd) root()).term().toJavaCode(_a);
+      root().term().toJavaCode(_a);
       _a.append(" )");
       for (int _comp : path())
         _a.append(".get(" + _comp + ")");
@@ -168,7 +168,7 @@ public interface BasicTypeNd extends TypeNd, JCS.TupleNd<BasicType> {
         
     @Override
     public Appendable toString(Appendable _a) throws IOException  {
-      ((BasicType)term()).toString(_a);
+      term().toString(_a);
       _a.append("@BoxSpecification");
       for (int _comp : path())
         _a.append("." + _comp);

@@ -131,41 +131,41 @@ public interface Block extends Statement, LanrabexList<Statement> {
      * returns null, since visit methods return nothing.
      */
     private final Expression.Switch<java.lang.Object,E> variantVisit$Expression = new Expression.Switch<java.lang.Object,E>() {
-      public final java.lang.Object CaseOrExpression(OrExpression _n) throws E { visitOrExpression((OrExpression) _n); return null; };
-      public final java.lang.Object CaseAndExpression(AndExpression _n) throws E { visitAndExpression((AndExpression) _n); return null; };
-      public final java.lang.Object CaseEqExpression(EqExpression _n) throws E { visitEqExpression((EqExpression) _n); return null; };
-      public final java.lang.Object CaseNotExpression(NotExpression _n) throws E { visitNotExpression((NotExpression) _n); return null; };
-      public final java.lang.Object CaseLiteral(Literal _n) throws E { visitLiteral((Literal) _n); return null; };
-      public final java.lang.Object CaseIdentifier(Identifier _n) throws E { visitIdentifier((Identifier) _n); return null; };
-      public final java.lang.Object CaseBoolValue(BoolValue _n) throws E { visitBoolValue((BoolValue) _n); return null; };
-      public final java.lang.Object CaseIntValue(IntValue _n) throws E { visitIntValue((IntValue) _n); return null; };
+      public final java.lang.Object CaseOrExpression(OrExpression _n) throws E { visitOrExpression(_n); return null; };
+      public final java.lang.Object CaseAndExpression(AndExpression _n) throws E { visitAndExpression(_n); return null; };
+      public final java.lang.Object CaseEqExpression(EqExpression _n) throws E { visitEqExpression(_n); return null; };
+      public final java.lang.Object CaseNotExpression(NotExpression _n) throws E { visitNotExpression(_n); return null; };
+      public final java.lang.Object CaseLiteral(Literal _n) throws E { visitLiteral(_n); return null; };
+      public final java.lang.Object CaseIdentifier(Identifier _n) throws E { visitIdentifier(_n); return null; };
+      public final java.lang.Object CaseBoolValue(BoolValue _n) throws E { visitBoolValue(_n); return null; };
+      public final java.lang.Object CaseIntValue(IntValue _n) throws E { visitIntValue(_n); return null; };
     };
 
     private final IdentifierOpt.Switch<java.lang.Object,E> variantVisit$IdentifierOpt = new IdentifierOpt.Switch<java.lang.Object,E>() {
       // Identifier is a case in the Expression, IdentifierOpt and Type switches, and all three
       // route it to the same visitIdentifier.
-      public final java.lang.Object CaseIdentifier(Identifier _n) throws E { visitIdentifier((Identifier) _n); return null; };
-      public final java.lang.Object CaseIdentifierNone(IdentifierNone _n) throws E { visitIdentifierNone((IdentifierNone) _n); return null; };
+      public final java.lang.Object CaseIdentifier(Identifier _n) throws E { visitIdentifier(_n); return null; };
+      public final java.lang.Object CaseIdentifierNone(IdentifierNone _n) throws E { visitIdentifierNone(_n); return null; };
     };
 
     private final Statement.Switch<java.lang.Object,E> variantVisit$Statement = new Statement.Switch<java.lang.Object,E>() {
-      public final java.lang.Object CaseOr(Or _n) throws E { visitOr((Or) _n); return null; };
-      public final java.lang.Object CaseLoop(Loop _n) throws E { visitLoop((Loop) _n); return null; };
-      public final java.lang.Object CaseBlock(Block _n) throws E { visitBlock((Block) _n); return null; };
-      public final java.lang.Object CaseAssume(Assume _n) throws E { visitAssume((Assume) _n); return null; };
-      public final java.lang.Object CaseAssert(Assert _n) throws E { visitAssert((Assert) _n); return null; };
-      public final java.lang.Object CaseCall(Call _n) throws E { visitCall((Call) _n); return null; };
-      public final java.lang.Object CaseEmptyStatement(EmptyStatement _n) throws E { visitEmptyStatement((EmptyStatement) _n); return null; };
-      public final java.lang.Object CaseBreak(Break _n) throws E { visitBreak((Break) _n); return null; };
+      public final java.lang.Object CaseOr(Or _n) throws E { visitOr(_n); return null; };
+      public final java.lang.Object CaseLoop(Loop _n) throws E { visitLoop(_n); return null; };
+      public final java.lang.Object CaseBlock(Block _n) throws E { visitBlock(_n); return null; };
+      public final java.lang.Object CaseAssume(Assume _n) throws E { visitAssume(_n); return null; };
+      public final java.lang.Object CaseAssert(Assert _n) throws E { visitAssert(_n); return null; };
+      public final java.lang.Object CaseCall(Call _n) throws E { visitCall(_n); return null; };
+      public final java.lang.Object CaseEmptyStatement(EmptyStatement _n) throws E { visitEmptyStatement(_n); return null; };
+      public final java.lang.Object CaseBreak(Break _n) throws E { visitBreak(_n); return null; };
     };
 
     private final Type.Switch<java.lang.Object,E> variantVisit$Type = new Type.Switch<java.lang.Object,E>() {
-      public final java.lang.Object CaseWildcardOne(WildcardOne _n) throws E { visitWildcardOne((WildcardOne) _n); return null; };
-      public final java.lang.Object CaseWildcardAny(WildcardAny _n) throws E { visitWildcardAny((WildcardAny) _n); return null; };
-      public final java.lang.Object CaseIdentifier(Identifier _n) throws E { visitIdentifier((Identifier) _n); return null; };
-      public final java.lang.Object CaseIdentifierList(IdentifierList _n) throws E { visitIdentifierList((IdentifierList) _n); return null; };
-      public final java.lang.Object CaseIntersectionType(IntersectionType _n) throws E { visitIntersectionType((IntersectionType) _n); return null; };
-      public final java.lang.Object CaseBasicType(BasicType _n) throws E { visitBasicType((BasicType) _n); return null; };
+      public final java.lang.Object CaseWildcardOne(WildcardOne _n) throws E { visitWildcardOne(_n); return null; };
+      public final java.lang.Object CaseWildcardAny(WildcardAny _n) throws E { visitWildcardAny(_n); return null; };
+      public final java.lang.Object CaseIdentifier(Identifier _n) throws E { visitIdentifier(_n); return null; };
+      public final java.lang.Object CaseIdentifierList(IdentifierList _n) throws E { visitIdentifierList(_n); return null; };
+      public final java.lang.Object CaseIntersectionType(IntersectionType _n) throws E { visitIntersectionType(_n); return null; };
+      public final java.lang.Object CaseBasicType(BasicType _n) throws E { visitBasicType(_n); return null; };
     };
   }
 

@@ -117,7 +117,7 @@ public interface BlockNd extends StatementNd, JCS.ListNd<Block, StatementNd, Sta
 		public Appendable toString(Appendable a) throws IOException{
 			a.append("LanrabexList( ");
 			boolean first = true;
-			for(StatementNd n : (StatementNd[])this.values){
+			for(StatementNd n : this.values){
 				// The first flag suppresses the separator only before the first element.
 				if(first) first = false;
 				else a.append(", ");
@@ -310,7 +310,7 @@ public interface BlockNd extends StatementNd, JCS.ListNd<Block, StatementNd, Sta
 				if(this.values[i] == null) this.values[i] = this.getElementInstance(i);
 			// The list is built from the same position objects this block returns for its
 			// children, and it is the outer BlockNd.ListImpl, not Impl.ListImpl.
-			return new BlockNd.ListImpl((StatementNd[])this.values);
+			return new BlockNd.ListImpl(this.values);
 		}
 
 		/**
@@ -344,7 +344,7 @@ public interface BlockNd extends StatementNd, JCS.ListNd<Block, StatementNd, Sta
 		@Override public Appendable toJavaCode(Appendable a) throws IOException{
 			a.append("JCS.BoxSpecificationNd");
 			a.append("( ");
-			((BoxSpecificationNd)this.root()).term().toJavaCode(a);
+			this.root().term().toJavaCode(a);
 			a.append(" )");
 			for(int p : this.path())
 				a.append(".get(" + p + ")");
@@ -391,7 +391,7 @@ public interface BlockNd extends StatementNd, JCS.ListNd<Block, StatementNd, Sta
 			@Override public Appendable toString(Appendable a) throws IOException{
 				a.append("LanrabexList( ");
 				boolean first = true;
-				for(StatementNd n : (StatementNd[])this.values){
+				for(StatementNd n : this.values){
 					if(first) first = false;
 					else a.append(", ");
 					n.toString(a);

@@ -192,7 +192,7 @@ public interface BoolValueNd extends ExpressionNd, JCS.TupleNd<BoolValue> {
 	    	// by index, for example path [2, 0] appends ".get(2).get(0)".
 	    	target.append("JCS.BoxSpecificationNd");
 	    	target.append("( ");
-	    	((BoxSpecification)root().term()).toJavaCode(target);
+	    	root().term().toJavaCode(target);
 	    	target.append(" )");
 	    	for (final Integer pathEntry : path()) {
 	    		target.append(".get("+pathEntry+")");

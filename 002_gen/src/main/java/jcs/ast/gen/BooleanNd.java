@@ -90,7 +90,7 @@ public interface BooleanNd extends JCS.LeafNd<Boolean> {
 	    	// ".get(i)" is appended per path entry.
 	    	target.append("JCS.BoxSpecificationNd");
 	    	target.append("( ");
-	    	((BoxSpecification)root().term()).toJavaCode(target);
+	    	root().term().toJavaCode(target);
 	    	target.append(" )");
 	    	for (final Integer pathEntry : path()) {
 	    		target.append(".get("+pathEntry+")");

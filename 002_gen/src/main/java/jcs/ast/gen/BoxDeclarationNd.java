@@ -374,7 +374,7 @@ public interface BoxDeclarationNd extends JCS.TupleNd<BoxDeclaration> {
 			// to this node.
 			a.append("JCS.BoxSpecificationNd");
 			a.append("( ");
-			((BoxSpecificationNd) root()).term().toJavaCode(a);
+			root().term().toJavaCode(a);
 			a.append(" )");
 			// Each index in path() becomes one get call. For example, the path [1, 0] produces
 			// JCS.BoxSpecificationNd( ... ).get(1).get(0).

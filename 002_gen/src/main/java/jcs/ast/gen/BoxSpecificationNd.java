@@ -466,7 +466,7 @@ extends JCS.TupleNd<BoxSpecification> {
 		 */
 		@Override public IdentifierListNd identPackage() {
 			if (_identPackage == null)
-				_identPackage = JCS.IdentifierListNd(this,((BoxSpecification)_term).identPackage(),0);
+				_identPackage = JCS.IdentifierListNd(this,_term.identPackage(),0);
 			return _identPackage;
 		}
 		/**
@@ -474,23 +474,23 @@ extends JCS.TupleNd<BoxSpecification> {
 		 * node the superclass produces for it.
 		 */
 		@Override public BoxSpecificationNd replaceIdentPackage(IdentifierList identPackage) {
-			return replace(((BoxSpecification)_term).replaceIdentPackage(identPackage));
+			return replace(_term.replaceIdentPackage(identPackage));
 		}
 		@Override public ImportDeclarationListNd imports() {
 			if (_imports == null)
-				_imports = JCS.ImportDeclarationListNd(this,((BoxSpecification)_term).imports(),1);
+				_imports = JCS.ImportDeclarationListNd(this,_term.imports(),1);
 			return _imports;
 		}
 		@Override public BoxSpecificationNd replaceImports(ImportDeclarationList imports) {
-			return replace(((BoxSpecification)_term).replaceImports(imports));
+			return replace(_term.replaceImports(imports));
 		}
 		@Override public BoxDeclarationNd box() {
 			if (_box == null)
-				_box = JCS.BoxDeclarationNd(this,((BoxSpecification)_term).box(),2);
+				_box = JCS.BoxDeclarationNd(this,_term.box(),2);
 			return _box;
 		}
 		@Override public BoxSpecificationNd replaceBox(BoxDeclaration box) {
-			return replace(((BoxSpecification)_term).replaceBox(box));
+			return replace(_term.replaceBox(box));
 		}
 
 		/**
@@ -522,15 +522,15 @@ extends JCS.TupleNd<BoxSpecification> {
 					// Shares the cache with identPackage(), so get(0) and identPackage() return
 					// the same object.
 					if (_identPackage == null)
-						_identPackage = JCS.IdentifierListNd(this,((BoxSpecification)_term).identPackage(),0);
+						_identPackage = JCS.IdentifierListNd(this,_term.identPackage(),0);
 					return _identPackage;
 				case 1:
 					if (_imports == null)
-						_imports = JCS.ImportDeclarationListNd(this,((BoxSpecification)_term).imports(),1);
+						_imports = JCS.ImportDeclarationListNd(this,_term.imports(),1);
 					return _imports;
 				case 2:
 					if (_box == null)
-						_box = JCS.BoxDeclarationNd(this,((BoxSpecification)_term).box(),2);
+						_box = JCS.BoxDeclarationNd(this,_term.box(),2);
 					return _box;
 				default:
 					if (index < 0)
@@ -592,7 +592,7 @@ extends JCS.TupleNd<BoxSpecification> {
 		@Override public Appendable toJavaCode(Appendable buf) throws IOException {
 			buf.append("JCS.BoxSpecificationNd");
 			buf.append("( ");
-			((BoxSpecificationNd)this.root()).term().toJavaCode(buf);
+			this.root().term().toJavaCode(buf);
 			buf.append(" )");
 			for ( Iterator<Integer> it = this.path().iterator(); it.hasNext(); ) {
 				int child = it.next();

@@ -45,7 +45,7 @@ public interface BreakNd extends StatementNd,JCS.TupleNd<Break>{
   class Impl extends LanrabexTuplePosImpl<BoxSpecificationNd,Break> implements BreakNd{
     /** Term of sort Statement represented by this BreakNd node */
     public Break termStatement(){
-      return (Break)term();
+      return term();
     }
     /**
      * Package-private, so nodes are created inside this package; the parent is cast to a raw
@@ -108,26 +108,25 @@ public interface BreakNd extends StatementNd,JCS.TupleNd<Break>{
     public <CT,E extends Throwable> CT Switch(StatementNd.Switch<CT,E> sw)throws E{
       // Calls the Break case of the switch, so the switch picks its behaviour by variant without
       // instanceof tests.
-      return((CT)(sw.CaseBreakNd(this)));
+      return sw.CaseBreakNd(this);
     }
     public Appendable toJavaCode(Appendable app)throws IOException {
       // Emits a Java expression that rebuilds the root node from its term and then walks down,
       // e.g. a path of [3, 0] yields "JCS.BoxSpecificationNd( ... ).get(3).get(0)".
       app.append("JCS.BoxSpecificationNd");
       app.append("( ");
-        ((BoxSpecificationNd)root()).term().toJavaCode(app);
+        root().term().toJavaCode(app);
       app.append(" )");
-      // The raw cast reads the path as a list of Integer indices, giving one get call per tree
-      // level.
-      for(int x:(List<Integer>)(List)path()){
+      // Each path index gives one get call.
+      for(int x:path()){
         app.append(".get("+x+")");
       }
       return app;
     }
     public Appendable toString(Appendable app)throws IOException {
-        ((Break)term()).toString(app);
+        term().toString(app);
       app.append("@BoxSpecification");
-      for(int x:(List<Integer>)(List)path()){
+      for(int x:path()){
         app.append("."+x);
       }
       return app;

@@ -160,9 +160,8 @@ public interface Call extends Statement,LanrabexTuple{
     }
     /** Invokes the CaseCall method of the given Statement switch and returns its result */
     public <CT,E extends Throwable> CT Switch(Statement.Switch<CT,E> sw)throws E{
-      // Double dispatch: the call selects CaseCall on the switch, and the cast adapts its result
-      // to the caller's type parameter.
-      return((CT)(sw.CaseCall(this)));
+      // Double dispatch: the call selects CaseCall on the switch.
+      return sw.CaseCall(this);
     }
     public Appendable toJavaCode(Appendable app)throws IOException {
       // Writes a constructor expression "JCS.Call( a, b, c, d, e )", each argument being the

@@ -80,7 +80,7 @@ public interface CallNd extends StatementNd,JCS.TupleNd<Call>{
   class Impl extends LanrabexTuplePosImpl<BoxSpecificationNd,Call> implements CallNd{
     /** Term of sort Statement represented by this CallNd node */
     public Call termStatement(){
-      return (Call)term();
+      return term();
     }
     /**
      * Cached child node, null until type() or get(0) creates it; both then return this same
@@ -90,45 +90,45 @@ public interface CallNd extends StatementNd,JCS.TupleNd<Call>{
     public TypeNd type(){
       // The index 0 given to the child must match the slot of the type in Call.get and in get
       // below, so the child's parentIndex points back at the type component.
-      if(_type==null) _type=JCS.TypeNd(this,((Call)_term).type(),0);
+      if(_type==null) _type=JCS.TypeNd(this,_term.type(),0);
       return _type;
     }
     public CallNd replaceType(Type type){
       // Builds a new Call with the type swapped through Call.replaceType, then installs it at this
       // position via replace; the cached child nodes of this object are not touched.
-      return replace(((Call)_term).replaceType(type));
+      return replace(_term.replaceType(type));
     }
     private IdentifierOptNd _identCallee=null;
     public IdentifierOptNd identCallee(){
-      if(_identCallee==null) _identCallee=JCS.IdentifierOptNd(this,((Call)_term).identCallee(),1);
+      if(_identCallee==null) _identCallee=JCS.IdentifierOptNd(this,_term.identCallee(),1);
       return _identCallee;
     }
     public CallNd replaceIdentCallee(IdentifierOpt ident){
-      return replace(((Call)_term).replaceIdentCallee(ident));
+      return replace(_term.replaceIdentCallee(ident));
     }
     private IdentifierNd _methodName=null;
     public IdentifierNd methodName(){
-      if(_methodName==null) _methodName=JCS.IdentifierNd(this,((Call)_term).methodName(),2);
+      if(_methodName==null) _methodName=JCS.IdentifierNd(this,_term.methodName(),2);
       return _methodName;
     }
     public CallNd replaceMethodName(Identifier ident){
-      return replace(((Call)_term).replaceMethodName(ident));
+      return replace(_term.replaceMethodName(ident));
     }
     private ParameterListNd _params=null;
     public ParameterListNd params(){
-      if(_params==null) _params=JCS.ParameterListNd(this,((Call)_term).params(),3);
+      if(_params==null) _params=JCS.ParameterListNd(this,_term.params(),3);
       return _params;
     }
     public CallNd replaceParams(ParameterList list){
-      return replace(((Call)_term).replaceParams(list));
+      return replace(_term.replaceParams(list));
     }
     private IdentifierOptNd _identReturn=null;
     public IdentifierOptNd identReturn(){
-      if(_identReturn==null) _identReturn=JCS.IdentifierOptNd(this,((Call)_term).identReturn(),4);
+      if(_identReturn==null) _identReturn=JCS.IdentifierOptNd(this,_term.identReturn(),4);
       return _identReturn;
     }
     public CallNd replaceIdentReturn(IdentifierOpt ident){
-      return replace(((Call)_term).replaceIdentReturn(ident));
+      return replace(_term.replaceIdentReturn(ident));
     }
     Impl(LanrabexNodePos<BoxSpecificationNd,?> parent,Call term,int parentIndex){
       // The parent is cast to a raw LanrabexSortPos to fit the base constructor, and parentIndex is
@@ -143,19 +143,19 @@ public interface CallNd extends StatementNd,JCS.TupleNd<Call>{
         case 0:
         // Repeats the lazy creation of the accessors, so a change to how a child is built must be
         // made in both places to keep get(i) and the accessor returning the same node.
-        if(_type==null) _type=JCS.TypeNd(this,((Call)_term).type(),0);
+        if(_type==null) _type=JCS.TypeNd(this,_term.type(),0);
         return _type;
         case 1:
-        if(_identCallee==null) _identCallee=JCS.IdentifierOptNd(this,((Call)_term).identCallee(),1);
+        if(_identCallee==null) _identCallee=JCS.IdentifierOptNd(this,_term.identCallee(),1);
         return _identCallee;
         case 2:
-        if(_methodName==null) _methodName=JCS.IdentifierNd(this,((Call)_term).methodName(),2);
+        if(_methodName==null) _methodName=JCS.IdentifierNd(this,_term.methodName(),2);
         return _methodName;
         case 3:
-        if(_params==null) _params=JCS.ParameterListNd(this,((Call)_term).params(),3);
+        if(_params==null) _params=JCS.ParameterListNd(this,_term.params(),3);
         return _params;
         case 4:
-        if(_identReturn==null) _identReturn=JCS.IdentifierOptNd(this,((Call)_term).identReturn(),4);
+        if(_identReturn==null) _identReturn=JCS.IdentifierOptNd(this,_term.identReturn(),4);
         return _identReturn;
         default:
         if(i<0) throw new IllegalArgumentException("get on sort CallNd invoked with negative parameter "+index);
@@ -206,14 +206,14 @@ public interface CallNd extends StatementNd,JCS.TupleNd<Call>{
     public <CT,E extends Throwable> CT Switch(StatementNd.Switch<CT,E> sw)throws E{
       // Selects CaseCallNd on the switch, so callers branch on the node variant without instanceof
       // tests.
-      return((CT)(sw.CaseCallNd(this)));
+      return sw.CaseCallNd(this);
     }
     public Appendable toJavaCode(Appendable app)throws IOException {
       // Emits an expression that rebuilds the root node from its term and follows the path, e.g.
       // path [1, 2] yields "JCS.BoxSpecificationNd( ... ).get(1).get(2)".
       app.append("JCS.BoxSpecificationNd");
       app.append("( ");
-        ((BoxSpecificationNd)root()).term().toJavaCode(app);
+        root().term().toJavaCode(app);
       app.append(" )");
       for(int x:(List<Integer>)(List)path()){
         app.append(".get("+x+")");
@@ -221,7 +221,7 @@ public interface CallNd extends StatementNd,JCS.TupleNd<Call>{
       return app;
     }
     public Appendable toString(Appendable app)throws IOException {
-        ((Call)term()).toString(app);
+        term().toString(app);
       app.append("@BoxSpecification");
       for(int x:(List<Integer>)(List)path()){
         app.append("."+x);

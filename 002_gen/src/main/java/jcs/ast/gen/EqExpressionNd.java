@@ -167,7 +167,7 @@ public interface EqExpressionNd extends ExpressionNd, JCS.TupleNd<EqExpression> 
     public ExpressionNd e1() {
       if (_e1 == null) {
         // Index 0 is e1's component index in EqExpression, the same number get uses below.
-        _e1 = JCS.ExpressionNd(this, ((EqExpression) _term).e1(),0 );
+        _e1 = JCS.ExpressionNd(this, _term.e1(),0 );
       }
       return _e1;
     }
@@ -175,19 +175,19 @@ public interface EqExpressionNd extends ExpressionNd, JCS.TupleNd<EqExpression> 
     public EqExpressionNd replaceE1(Expression t) {
       // Works in two steps: EqExpression.replaceE1 builds the new term, rejecting anything that is
       // not an Expression, and then replace asks the base class for the position of that term.
-      EqExpression newTerm = ((EqExpression) _term).replaceE1(t);
+      EqExpression newTerm = _term.replaceE1(t);
       return replace(newTerm);
     }
   
     public ExpressionNd e2() {
       if (_e2 == null) {
-        _e2 = JCS.ExpressionNd(this, ((EqExpression) _term).e2(),1 );
+        _e2 = JCS.ExpressionNd(this, _term.e2(),1 );
       }
       return _e2;
     }
   
     public EqExpressionNd replaceE2(Expression t) {
-      EqExpression newTerm = ((EqExpression) _term).replaceE2(t);
+      EqExpression newTerm = _term.replaceE2(t);
       return replace(newTerm);
     }
   
@@ -214,12 +214,12 @@ public interface EqExpressionNd extends ExpressionNd, JCS.TupleNd<EqExpression> 
           // Same lazy creation as in e1() and e2() on the same fields, so get(0) and e1() return
           // one object whichever is called first.
           if (_e1 == null) {
-            _e1 = JCS.ExpressionNd(this, ((EqExpression) _term).e1(),0 );
+            _e1 = JCS.ExpressionNd(this, _term.e1(),0 );
           }
           return _e1;
         case 1:
           if (_e2 == null) {
-            _e2 = JCS.ExpressionNd(this, ((EqExpression) _term).e2(),1 );
+            _e2 = JCS.ExpressionNd(this, _term.e2(),1 );
           }
           return _e2;
         default:

@@ -341,9 +341,9 @@ public interface IdentifierListNd
         @Override
         public IdentifierList termType()
         {
-            // termType and termTypeOpt return the same term as term(), cast to IdentifierList for
+            // termType and termTypeOpt return the same term as term(), for
             // callers that reach this position through TypeNd or TypeOptNd.
-            return (IdentifierList)term();
+            return term();
         }
 
         /**
@@ -352,7 +352,7 @@ public interface IdentifierListNd
         @Override
         public IdentifierList termTypeOpt()
         {
-            return (IdentifierList)term();
+            return term();
         }
 
     	/**
@@ -378,7 +378,7 @@ public interface IdentifierListNd
         {
             return JCS.IdentifierNd(
                 this,
-                ((IdentifierList)_term).get(i),
+                _term.get(i),
                 i);
         }
 
@@ -399,7 +399,7 @@ public interface IdentifierListNd
         	// Each list operation has the same shape: apply the matching IdentifierList operation
         	// to the current term to get a new list, then pass that list to replace, so the caller
         	// receives the position replace yields for it.
-        	return replace(((IdentifierList)_term).add(child));
+        	return replace(_term.add(child));
         }
 
         /**
@@ -408,7 +408,7 @@ public interface IdentifierListNd
         @Override
         public IdentifierListNd addAll(LanrabexList<? extends Identifier> list)
         {
-            return replace(((IdentifierList)_term).addAll(list));
+            return replace(_term.addAll(list));
         }
 
         /**
@@ -419,7 +419,7 @@ public interface IdentifierListNd
         {
         	// remove drops every occurrence, so remove(a) on a position over [a, b, a] replaces
         	// the term by [b].
-        	return replace(((IdentifierList)_term).remove(child));
+        	return replace(_term.remove(child));
         }
 
         /**
@@ -428,7 +428,7 @@ public interface IdentifierListNd
         @Override
         public IdentifierListNd removeAll(LanrabexList<? extends Identifier> list)
         {
-            return replace(((IdentifierList)_term).removeAll(list));
+            return replace(_term.removeAll(list));
         }
 
         /**
@@ -440,7 +440,7 @@ public interface IdentifierListNd
             // For a position over [a, b], appBack(c) replaces the term by [a, b, c], and
             // appFront(c) replaces it by [c, a, b]. conc appends the given list's elements after
             // those of the current term.
-            return replace(((IdentifierList)_term).appBack(child));
+            return replace(_term.appBack(child));
         }
 
         /**
@@ -449,7 +449,7 @@ public interface IdentifierListNd
         @Override
         public IdentifierListNd appFront(Identifier child)
         {
-            return replace(((IdentifierList)_term).appFront(child));
+            return replace(_term.appFront(child));
         }
 
         /**
@@ -458,7 +458,7 @@ public interface IdentifierListNd
         @Override
         public IdentifierListNd conc(LanrabexList<? extends Identifier> list)
         {
-            return replace(((IdentifierList)_term).conc(list));
+            return replace(_term.conc(list));
         }
 
         /**
@@ -467,7 +467,7 @@ public interface IdentifierListNd
         @Override
         public IdentifierListNd reverse()
         {
-            return replace(((IdentifierList)_term).reverse());
+            return replace(_term.reverse());
         }
 
         /**
@@ -479,7 +479,7 @@ public interface IdentifierListNd
             // The set operations likewise produce a duplicate-free list before calling replace.
             // For example, toSet on [a, b, a] replaces the term by a list holding a and b once
             // each.
-            return replace(((IdentifierList)_term).toSet());
+            return replace(_term.toSet());
         }
 
         /**
@@ -488,7 +488,7 @@ public interface IdentifierListNd
         @Override
         public IdentifierListNd setAdd(Identifier element)
         {
-            return replace(((IdentifierList)_term).setAdd(element));
+            return replace(_term.setAdd(element));
         }
 
         /**
@@ -497,7 +497,7 @@ public interface IdentifierListNd
         @Override
         public IdentifierListNd setRemove(Identifier element)
         {
-            return replace(((IdentifierList)_term).setRemove(element));
+            return replace(_term.setRemove(element));
         }
 
         /**
@@ -507,7 +507,7 @@ public interface IdentifierListNd
         @Override
         public IdentifierListNd setUnion(LanrabexList<? extends Identifier> list)
         {
-            return replace(((IdentifierList)_term).setUnion(list));
+            return replace(_term.setUnion(list));
         }
 
         /**
@@ -519,7 +519,7 @@ public interface IdentifierListNd
         {
             // setWithout on [a, b, a] with [a] leaves only b. setIntersection on [a, b, b] with
             // [b, c] leaves b once.
-            return replace(((IdentifierList)_term).setWithout(list));
+            return replace(_term.setWithout(list));
         }
 
         /**
@@ -528,7 +528,7 @@ public interface IdentifierListNd
         @Override
         public IdentifierListNd setIntersection(LanrabexList<? extends Identifier> list)
         {
-            return replace(((IdentifierList)_term).setIntersection(list));
+            return replace(_term.setIntersection(list));
         }
 
 		/**
@@ -678,7 +678,7 @@ public interface IdentifierListNd
 			// 0], the output ends with .get(2).get(0).
 			p.append("JCS.BoxSpecificationNd");
 			p.append("( ");
-			((BoxSpecificationNd)root()).term().toJavaCode(p);
+			root().term().toJavaCode(p);
 			p.append(" )");
 			for (int i : path()) {
 				p.append(".get(" + i + ")");

@@ -74,7 +74,7 @@ public interface IdentifierNd extends ExpressionNd,IdentifierOptNd,TypeNd,JCS.Tu
     
     public StringNd child0() {
       if (_child0 == null) {
-        _child0 = JCS.StringNd(this,((Identifier)_term).child0(),0);
+        _child0 = JCS.StringNd(this,_term.child0(),0);
       }
       return _child0;
     }
@@ -84,7 +84,7 @@ public interface IdentifierNd extends ExpressionNd,IdentifierOptNd,TypeNd,JCS.Tu
      * returning the position that replace yields for that term.
      */
     public IdentifierNd replaceChild0(final String _value) {
-      return replace(((Identifier)_term).replaceChild0(_value));
+      return replace(_term.replaceChild0(_value));
     }
     
     
@@ -107,7 +107,7 @@ public interface IdentifierNd extends ExpressionNd,IdentifierOptNd,TypeNd,JCS.Tu
       switch (_j) {
         case 0: {
           if (_child0 == null) {
-            _child0 = JCS.StringNd(this,((Identifier)_term).child0(),0);
+            _child0 = JCS.StringNd(this,_term.child0(),0);
           }
           return _child0;
         }
@@ -183,7 +183,7 @@ public interface IdentifierNd extends ExpressionNd,IdentifierOptNd,TypeNd,JCS.Tu
     public Appendable toJavaCode(Appendable out) throws IOException {
       out.append("JCS.BoxSpecificationNd");
       out.append("( ");
-      ((BoxSpecificationNd)root()).term().toJavaCode(out);
+      root().term().toJavaCode(out);
       out.append(" )");
       for (int _c: path()) {
         out.append(".get(" + _c + ")");
@@ -192,7 +192,7 @@ public interface IdentifierNd extends ExpressionNd,IdentifierOptNd,TypeNd,JCS.Tu
     }
 
     public Appendable toString(Appendable out) throws IOException {
-      ((Identifier)term()).toString(out);
+      term().toString(out);
       out.append("@BoxSpecification");
       for (int _c: path()) {
         out.append("." + _c);

@@ -120,7 +120,7 @@ public interface IdentifierNoneNd extends IdentifierOptNd,JCS.TupleNd<Identifier
     public Appendable toJavaCode(Appendable out) throws IOException {
       out.append("JCS.BoxSpecificationNd");
       out.append("( ");
-      ((BoxSpecificationNd)root()).term().toJavaCode(out);
+      root().term().toJavaCode(out);
       out.append(" )");
       for (int _c: path()) {
         out.append(".get(" + _c + ")");
@@ -129,7 +129,7 @@ public interface IdentifierNoneNd extends IdentifierOptNd,JCS.TupleNd<Identifier
     }
 
     public Appendable toString(Appendable out) throws IOException {
-      ((IdentifierNone)term()).toString(out);
+      term().toString(out);
       out.append("@BoxSpecification");
       for (int _c: path()) {
         out.append("." + _c);

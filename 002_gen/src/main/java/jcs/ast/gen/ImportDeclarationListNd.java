@@ -232,7 +232,7 @@ public abstract interface ImportDeclarationListNd extends JCS.ListNd<ImportDecla
 	{
 		/** Access to element at given position */
 		@Override
-		protected ImportDeclarationNd getElementInstance(int i) { return JCS.ImportDeclarationNd(this,((ImportDeclarationList)_term).get(i),i); }
+		protected ImportDeclarationNd getElementInstance(int i) { return JCS.ImportDeclarationNd(this,_term.get(i),i); }
 
 		/** Creates new array to store list positions */
 		@Override
@@ -249,30 +249,30 @@ public abstract interface ImportDeclarationListNd extends JCS.ListNd<ImportDecla
 
 	/** Adds given term as the last element of the associated list, i.e. at list position <code>size()</code>. */
 	@Override
-	public ImportDeclarationListNd add(ImportDeclaration append) { return replace(((ImportDeclarationList)_term).add(append)); }
+	public ImportDeclarationListNd add(ImportDeclaration append) { return replace(_term.add(append)); }
 
 	/**
 	 * Adds all terms in given list as the last elements of the associated list,
 	 * i.e. starting at list position <code>size()</code>.
 	 */
 	@Override
-	public ImportDeclarationListNd addAll(LanrabexList<? extends ImportDeclaration> append) { return replace(((ImportDeclarationList)_term).addAll(append)); }
+	public ImportDeclarationListNd addAll(LanrabexList<? extends ImportDeclaration> append) { return replace(_term.addAll(append)); }
 
 	/** Removes the given element from the underlying list. */
 	@Override
-	public ImportDeclarationListNd remove(ImportDeclaration del) { return replace(((ImportDeclarationList)_term).remove(del)); }
+	public ImportDeclarationListNd remove(ImportDeclaration del) { return replace(_term.remove(del)); }
 
 	/** Removes all elements in the given list from the underlying list. */
 	@Override
-	public ImportDeclarationListNd removeAll(LanrabexList<? extends ImportDeclaration> del) { return replace(((ImportDeclarationList)_term).removeAll(del)); }
+	public ImportDeclarationListNd removeAll(LanrabexList<? extends ImportDeclaration> del) { return replace(_term.removeAll(del)); }
 
 	/** Appends given term to the back of the underlying list */
 	@Override
-	public ImportDeclarationListNd appBack(ImportDeclaration front) { return replace(((ImportDeclarationList)_term).appBack(front)); }
+	public ImportDeclarationListNd appBack(ImportDeclaration front) { return replace(_term.appBack(front)); }
 
 	/** Appends given term to the front of the underlying list */
 	@Override
-	public ImportDeclarationListNd appFront(ImportDeclaration back) { return replace(((ImportDeclarationList)_term).appFront(back)); }
+	public ImportDeclarationListNd appFront(ImportDeclaration back) { return replace(_term.appFront(back)); }
 
 	/**
 	 * Concatenates the given list to the underlying list
@@ -280,15 +280,15 @@ public abstract interface ImportDeclarationListNd extends JCS.ListNd<ImportDecla
 	 *  end up <b>after</b> the elements currently in the underlying list.
 	 */
 	@Override
-	public ImportDeclarationListNd conc(LanrabexList<? extends ImportDeclaration> back) { return replace(((ImportDeclarationList)_term).conc(back)); }
+	public ImportDeclarationListNd conc(LanrabexList<? extends ImportDeclaration> back) { return replace(_term.conc(back)); }
 
 	/** returns the current list in reverse order */
 	@Override
-	public ImportDeclarationListNd reverse() { return replace(((ImportDeclarationList)_term).reverse()); }
+	public ImportDeclarationListNd reverse() { return replace(_term.reverse()); }
 
 	/** converts the current list to represent a set now, but does not change the order of elements */
 	@Override
-	public ImportDeclarationListNd toSet() { return replace(((ImportDeclarationList)_term).toSet()); }
+	public ImportDeclarationListNd toSet() { return replace(_term.toSet()); }
 
 	/**
 	 * Adds the given element to the current list after equality check,
@@ -296,13 +296,13 @@ public abstract interface ImportDeclarationListNd extends JCS.ListNd<ImportDecla
 	 * Positions are will be preserved like in the method add.
 	 */
 	@Override
-	public ImportDeclarationListNd setAdd(ImportDeclaration l) { return replace(((ImportDeclarationList)_term).setAdd(l)); }
+	public ImportDeclarationListNd setAdd(ImportDeclaration l) { return replace(_term.setAdd(l)); }
 
 	/** 
 	 * removes the given element from the current set
 	 */
 	@Override
-	public ImportDeclarationListNd setRemove(ImportDeclaration l) { return replace(((ImportDeclarationList)_term).setRemove(l)); }
+	public ImportDeclarationListNd setRemove(ImportDeclaration l) { return replace(_term.setRemove(l)); }
 
 	/**
 	 * The given set is added to the current set. The current positions are preserved
@@ -310,20 +310,20 @@ public abstract interface ImportDeclarationListNd extends JCS.ListNd<ImportDecla
 	 * current set will be ignored (this is done via setAdd invoked for each element).
 	 */
 	@Override
-	public ImportDeclarationListNd setUnion(LanrabexList<? extends ImportDeclaration> l) { return replace(((ImportDeclarationList)_term).setUnion(l)); }
+	public ImportDeclarationListNd setUnion(LanrabexList<? extends ImportDeclaration> l) { return replace(_term.setUnion(l)); }
 
 	/**
 	 * The elements of the given set are removed from the current set (via
 	 * setRemove). 
 	 */
 	@Override
-	public ImportDeclarationListNd setWithout(LanrabexList<? extends ImportDeclaration> l) { return replace(((ImportDeclarationList)_term).setWithout(l)); }
+	public ImportDeclarationListNd setWithout(LanrabexList<? extends ImportDeclaration> l) { return replace(_term.setWithout(l)); }
 
 	/**
 	 * Computes the sets intersection in the sense of the classes method
 	 */
 	@Override
-	public ImportDeclarationListNd setIntersection(LanrabexList<? extends ImportDeclaration> l) { return replace(((ImportDeclarationList)_term).setIntersection(l)); }
+	public ImportDeclarationListNd setIntersection(LanrabexList<? extends ImportDeclaration> l) { return replace(_term.setIntersection(l)); }
 
 		/** converts to an anonymous list of the element positions */
 		@Override
@@ -478,7 +478,7 @@ public abstract interface ImportDeclarationListNd extends JCS.ListNd<ImportDecla
 			// ).get(1)".
 			buf.append("JCS.BoxSpecificationNd");
 			buf.append("( ");
-			((BoxSpecificationNd)root()).term().toJavaCode(buf);
+			root().term().toJavaCode(buf);
 			buf.append(" )");
 			// Each index from path() becomes one .get call, in the order that path() yields them.
 			for(int i : path()) {

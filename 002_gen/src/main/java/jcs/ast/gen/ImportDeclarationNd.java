@@ -184,7 +184,7 @@ public abstract interface ImportDeclarationNd extends JCS.TupleNd<ImportDeclarat
 			// ).get(1).get(0)".
 			buf.append("JCS.BoxSpecificationNd");
 			buf.append("( ");
-			((BoxSpecificationNd)root()).term().toJavaCode(buf);
+			root().term().toJavaCode(buf);
 			buf.append(" )");
 			for(int i : path()) {
 				buf.append(".get(" + i + ")");

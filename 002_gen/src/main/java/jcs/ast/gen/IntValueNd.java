@@ -104,7 +104,7 @@ public abstract interface IntValueNd extends ExpressionNd, JCS.TupleNd<IntValue>
 	{
 		/** Returns term wrapped at current node as an instance of IntValue */
 		@Override
-		public IntValue termExpression() { return (IntValue)this.term(); }
+		public IntValue termExpression() { return this.term(); }
 
 		/**
 		 * Holds the cached child position, which stays null until child0() or get(0) first asks
@@ -113,11 +113,11 @@ public abstract interface IntValueNd extends ExpressionNd, JCS.TupleNd<IntValue>
 		private IntegerNd _child0 = null;
 		/** Child 0 of this node */
 		@Override
-		public IntegerNd child0() { if (_child0 == null) _child0 = JCS.IntegerNd(this, ((IntValue)_term).child0(),0); return _child0; }
+		public IntegerNd child0() { if (_child0 == null) _child0 = JCS.IntegerNd(this, _term.child0(),0); return _child0; }
 
 		/** Replaces the i-th child */
 		@Override
-		public IntValueNd replaceChild0(Integer child0) { return replace(((IntValue)_term).replaceChild0(child0)); }
+		public IntValueNd replaceChild0(Integer child0) { return replace(_term.replaceChild0(child0)); }
 
 		/**
 		 * p is the parent position, t the IntValue term and i this node's index within the parent.
@@ -136,7 +136,7 @@ public abstract interface IntValueNd extends ExpressionNd, JCS.TupleNd<IntValue>
 				case 0:
 				// Built with this node as parent, the term's Integer, and index 0, the same
 				// arguments child0() uses, so both share the cache.
-				if (_child0 == null) { _child0 = JCS.IntegerNd(this,((IntValue)_term).child0(),0); }
+				if (_child0 == null) { _child0 = JCS.IntegerNd(this,_term.child0(),0); }
 				return _child0;
 				default:
 				if (tuplePos < 0)
@@ -228,7 +228,7 @@ public abstract interface IntValueNd extends ExpressionNd, JCS.TupleNd<IntValue>
 			// ).get(2).get(0).get(1)".
 			buf.append("JCS.BoxSpecificationNd");
 			buf.append("( ");
-			((BoxSpecificationNd)root()).term().toJavaCode(buf);
+			root().term().toJavaCode(buf);
 			buf.append(" )");
 			for(int i : path()) {
 				buf.append(".get(" + i + ")");

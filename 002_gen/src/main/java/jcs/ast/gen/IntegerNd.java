@@ -94,7 +94,7 @@ public interface IntegerNd extends JCS.LeafNd<Integer> {
     public Appendable toJavaCode(Appendable a)  throws IOException {
       a.append("JCS.BoxSpecificationNd");
       a.append( "( ");
-      ((BoxSpecificationNd)this.root()).term().toJavaCode(a);
+      this.root().term().toJavaCode(a);
       a.append( " )");
       // Each path step becomes a get call, so path [0, 2] yields JCS.BoxSpecificationNd( root
       // ).get(0).get(2).

@@ -179,11 +179,11 @@ public interface IntersectionTypeNd extends TypeNd, JCS.ListNd<IntersectionType,
   
   static class Impl extends LanrabexListPosImpl<BoxSpecificationNd, IntersectionType, TypeNd, Type> implements IntersectionTypeNd {
     public IntersectionType termType() {
-      return (IntersectionType)term();
+      return term();
     }
     
     public IntersectionType termTypeOpt() {
-      return (IntersectionType)term();
+      return term();
     }
     
     /**
@@ -338,7 +338,7 @@ public interface IntersectionTypeNd extends TypeNd, JCS.ListNd<IntersectionType,
     public Appendable toJavaCode(Appendable a)  throws IOException {
       a.append("JCS.BoxSpecificationNd");
       a.append( "( ");
-      ((BoxSpecificationNd)this.root()).term().toJavaCode(a);
+      this.root().term().toJavaCode(a);
       a.append( " )");
       // Path [0, 1] gives JCS.BoxSpecificationNd( root ).get(0).get(1), an expression that leads
       // from the root position back to this one.

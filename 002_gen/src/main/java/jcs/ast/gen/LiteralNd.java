@@ -88,7 +88,7 @@ public interface LiteralNd extends ExpressionNd, JCS.TupleNd<Literal> {
     // Typed access to the term at this position
         
     @SuppressWarnings("unchecked")
-    public Literal termExpression() { return (Literal) term(); }        
+    public Literal termExpression() { return term(); }        
     
     // Access to components, wrapped lazily and cached
     

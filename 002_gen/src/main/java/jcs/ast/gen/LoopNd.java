@@ -337,7 +337,7 @@ public StatementNd statement() {
   // Index 0 is passed so the new child position records where it sits under this parent. Once
   // created, the same object is returned on every later call, so repeated navigation yields
   // identical positions.
-  if (_statement==null) _statement=JCS.StatementNd(this,((Loop)_term).statement(),0);
+  if (_statement==null) _statement=JCS.StatementNd(this,_term.statement(),0);
   return _statement;
 }
 
@@ -345,7 +345,7 @@ public StatementNd statement() {
  * Returns the term at this position as a Loop.
  */
 public Loop termStatement() {
-  return (Loop)term();
+  return term();
 }
 
 /**
@@ -357,7 +357,7 @@ public LoopNd replaceStatement(Statement statement) {
   // Works in two steps: the Loop term builds a new term with the new statement, then replace turns
   // that term into a position in a new tree. This position and its cached _statement stay attached
   // to the old tree.
-  return replace(((Loop)_term).replaceStatement(statement));
+  return replace(_term.replaceStatement(statement));
 }
 
 
@@ -385,7 +385,7 @@ public StatementNd get(int i) {
   switch(index) {
   // Uses the same lazy initialisation as statement(), so get(0) and statement() share one cached
   // child; a change to one must be copied to the other.
-  case 0: if (_statement==null) _statement=JCS.StatementNd(this,((Loop)_term).statement(),0);
+  case 0: if (_statement==null) _statement=JCS.StatementNd(this,_term.statement(),0);
           return _statement;
   default: if (index<0) throw new IllegalArgumentException("get on sort LoopNd invoked with negative parameter "+i);
            else throw new IllegalArgumentException("get on sort LoopNd invoked with too large parameter "+i+", sort has only "+max+" components");
@@ -510,11 +510,11 @@ public Appendable toJavaCode(Appendable appendable) throws IOException {
   // BoxSpecification and then navigates down.
   appendable.append("JCS.BoxSpecificationNd");
   appendable.append("( ");
-  ((BoxSpecificationNd)root()).term().toJavaCode(appendable);
+  root().term().toJavaCode(appendable);
   appendable.append(" )");
-  // path() is cast through the raw List type and read as integers. Each index becomes one get
+  // Each path index becomes one get
   // call, so a path of 2 then 0 adds ".get(2).get(0)" after the closing parenthesis.
-  for (Integer step : (List<Integer>)(List)path()) {
+  for (Integer step : path()) {
     int index = step;
     appendable.append(".get("+index+")");
   }
@@ -525,11 +525,11 @@ public Appendable toJavaCode(Appendable appendable) throws IOException {
  * Writes the term at this position followed by its path from the root.
  */
 public Appendable toString(Appendable appendable) throws IOException {
-  ((Loop)term()).toString(appendable);
+  term().toString(appendable);
   // Unlike toJavaCode, this prints only the Loop term, then the root sort name, then the path with
   // dots; a path of 2 then 0 ends in "@BoxSpecification.2.0".
   appendable.append("@BoxSpecification");
-  for (Integer step : (List<Integer>)(List)path()) {
+  for (Integer step : path()) {
     int index = step;
     appendable.append("."+index);
   }

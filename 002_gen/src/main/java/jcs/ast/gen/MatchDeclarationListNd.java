@@ -245,20 +245,20 @@ public interface MatchDeclarationListNd extends JCS.ListNd<MatchDeclarationList,
      * which installs it at this position and returns the matching position; add(d) on a
      * two-element list yields the position of whatever list the term's add returns.
      */
-    public MatchDeclarationListNd add(MatchDeclaration element) { return (MatchDeclarationListNd) this.replace(_term.add(element)); }
-    public MatchDeclarationListNd addAll(LanrabexList<? extends MatchDeclaration> list) { return (MatchDeclarationListNd) this.replace(_term.addAll(list)); }
-    public MatchDeclarationListNd remove(MatchDeclaration element) { return (MatchDeclarationListNd) this.replace(_term.remove(element)); }
-    public MatchDeclarationListNd removeAll(LanrabexList<? extends MatchDeclaration> list) { return (MatchDeclarationListNd) this.replace(_term.removeAll(list)); }
-    public MatchDeclarationListNd appBack(MatchDeclaration element) { return (MatchDeclarationListNd) this.replace(_term.appBack(element)); }
-    public MatchDeclarationListNd appFront(MatchDeclaration element) { return (MatchDeclarationListNd) this.replace(_term.appFront(element)); }
-    public MatchDeclarationListNd conc(LanrabexList<? extends MatchDeclaration> list) { return (MatchDeclarationListNd) this.replace(_term.conc(list)); }
-    public MatchDeclarationListNd reverse() { return (MatchDeclarationListNd) this.replace(_term.reverse()); }
-    public MatchDeclarationListNd toSet() { return (MatchDeclarationListNd) this.replace(_term.toSet()); }
-    public MatchDeclarationListNd setAdd(MatchDeclaration element) { return (MatchDeclarationListNd) this.replace(_term.setAdd(element)); }
-    public MatchDeclarationListNd setRemove(MatchDeclaration element) { return (MatchDeclarationListNd) this.replace(_term.setRemove(element)); }
-    public MatchDeclarationListNd setUnion(LanrabexList<? extends MatchDeclaration> list) { return (MatchDeclarationListNd) this.replace(_term.setUnion(list)); }
-    public MatchDeclarationListNd setWithout(LanrabexList<? extends MatchDeclaration> list) { return (MatchDeclarationListNd) this.replace(_term.setWithout(list)); }
-    public MatchDeclarationListNd setIntersection(LanrabexList<? extends MatchDeclaration> list) { return (MatchDeclarationListNd) this.replace(_term.setIntersection(list)); }
+    public MatchDeclarationListNd add(MatchDeclaration element) { return this.replace(_term.add(element)); }
+    public MatchDeclarationListNd addAll(LanrabexList<? extends MatchDeclaration> list) { return this.replace(_term.addAll(list)); }
+    public MatchDeclarationListNd remove(MatchDeclaration element) { return this.replace(_term.remove(element)); }
+    public MatchDeclarationListNd removeAll(LanrabexList<? extends MatchDeclaration> list) { return this.replace(_term.removeAll(list)); }
+    public MatchDeclarationListNd appBack(MatchDeclaration element) { return this.replace(_term.appBack(element)); }
+    public MatchDeclarationListNd appFront(MatchDeclaration element) { return this.replace(_term.appFront(element)); }
+    public MatchDeclarationListNd conc(LanrabexList<? extends MatchDeclaration> list) { return this.replace(_term.conc(list)); }
+    public MatchDeclarationListNd reverse() { return this.replace(_term.reverse()); }
+    public MatchDeclarationListNd toSet() { return this.replace(_term.toSet()); }
+    public MatchDeclarationListNd setAdd(MatchDeclaration element) { return this.replace(_term.setAdd(element)); }
+    public MatchDeclarationListNd setRemove(MatchDeclaration element) { return this.replace(_term.setRemove(element)); }
+    public MatchDeclarationListNd setUnion(LanrabexList<? extends MatchDeclaration> list) { return this.replace(_term.setUnion(list)); }
+    public MatchDeclarationListNd setWithout(LanrabexList<? extends MatchDeclaration> list) { return this.replace(_term.setWithout(list)); }
+    public MatchDeclarationListNd setIntersection(LanrabexList<? extends MatchDeclaration> list) { return this.replace(_term.setIntersection(list)); }
     /**
      * Creates positions only for cache slots that are still null, so earlier ones are reused: if
      * only element 1 of three was visited, slots 0 and 2 are created here. The fill must come
@@ -302,7 +302,7 @@ public interface MatchDeclarationListNd extends JCS.ListNd<MatchDeclarationList,
       return out;
     }
     public Appendable toString(Appendable out) throws IOException {
-      ((MatchDeclarationList) this.term()).toString(out);
+      this.term().toString(out);
       out.append("@BoxSpecification");
       for (int i : path()) {
         out.append(".").append(String.valueOf(i));

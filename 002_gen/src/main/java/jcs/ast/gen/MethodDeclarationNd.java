@@ -572,7 +572,7 @@ public interface MethodDeclarationNd extends JCS.TupleNd<MethodDeclaration> {
 	        // one get(i) per path index, for example JCS.BoxSpecificationNd( ... ).get(0).get(2).
 	        a.append("JCS").append(".").append("BoxSpecificationNd");
 	        a.append("( ");
-	        ((BoxSpecificationNd) root()).term().toJavaCode(a);
+	        root().term().toJavaCode(a);
 	        a.append(" )");
 	        for(int i : path()) {
 	            a.append(".get(" + i + ")");

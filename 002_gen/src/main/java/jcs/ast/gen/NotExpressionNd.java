@@ -172,7 +172,7 @@ extends ExpressionNd, JCS.TupleNd<NotExpression>
   {
     @Override
     public NotExpression termExpression() {
-      return (NotExpression)this.term();
+      return this.term();
     }
     
     /**
@@ -184,15 +184,14 @@ extends ExpressionNd, JCS.TupleNd<NotExpression>
     public ExpressionNd e() {
       // Builds the child with this node as parent and list index 0, the only slot a negation has.
       if(_e == null) {
-        _e = JCS.ExpressionNd(this, ((NotExpression) _term).e(), 0);
+        _e = JCS.ExpressionNd(this, _term.e(), 0);
       }
       return _e;
     }
     
     @Override
     public NotExpressionNd replaceE(Expression e) {
-      // The cast holds because this Impl is only constructed with a NotExpression term.
-      return this.replace(((NotExpression) _term).replaceE(e));
+      return this.replace(_term.replaceE(e));
     }
     
     /**
@@ -215,7 +214,7 @@ extends ExpressionNd, JCS.TupleNd<NotExpression>
         case 0:
           // Shares the cache with e(), so both accessors hand out the same child node.
           if(_e == null) {
-            _e = JCS.ExpressionNd(this, ((NotExpression) _term).e(), 0);
+            _e = JCS.ExpressionNd(this, _term.e(), 0);
           }
           return _e;
         default :
@@ -310,7 +309,7 @@ extends ExpressionNd, JCS.TupleNd<NotExpression>
     public Appendable toJavaCode(Appendable app) throws IOException {
       app.append("JCS.BoxSpecificationNd");
       app.append("( ");
-      ((BoxSpecificationNd) root()).term().toJavaCode(app);
+      root().term().toJavaCode(app);
       app.append(" )");
       for(int n : path())
         app.append(".get(" + n + ")");

@@ -157,7 +157,7 @@ public interface OrNd extends StatementNd, JCS.ListNd<Or, StatementNd, Statement
 		public Appendable toString(Appendable b) throws IOException {
 			boolean first = true;
 			b.append("LanrabexList( ");
-			for (StatementNd v : (StatementNd[])values) {
+			for (StatementNd v : values) {
 				if (first) {
 					first = false;
 				} else {
@@ -193,7 +193,7 @@ public interface OrNd extends StatementNd, JCS.ListNd<Or, StatementNd, Statement
 		 * Same value as term(), with the static type narrowed to Or.
 		 */
 		public Or termStatement() {
-			return (Or)term();
+			return term();
 		}
 		
     /**
@@ -210,7 +210,7 @@ public interface OrNd extends StatementNd, JCS.ListNd<Or, StatementNd, Statement
 		 */
 		@Override
 		protected StatementNd getElementInstance(int idx) {
-			return JCS.StatementNd(this, (Statement)_term.get(idx), idx);
+			return JCS.StatementNd(this, _term.get(idx), idx);
 		}
 
 		@Override
@@ -287,7 +287,7 @@ public interface OrNd extends StatementNd, JCS.ListNd<Or, StatementNd, Statement
         if (values[i] == null)
           values[i] = getElementInstance(i);
       }
-      return new OrNd.ListImpl((StatementNd[])values);
+      return new OrNd.ListImpl(values);
     }
     
     /**
@@ -348,7 +348,7 @@ public interface OrNd extends StatementNd, JCS.ListNd<Or, StatementNd, Statement
 		public Appendable toJavaCode(Appendable b) throws IOException {
 			b.append("JCS.BoxSpecificationNd");
 			b.append("( ");
-			((BoxSpecificationNd)this.root()).term().toJavaCode(b);
+			this.root().term().toJavaCode(b);
 			b.append(" )");
 
 			for (int step : path()) {
@@ -359,7 +359,7 @@ public interface OrNd extends StatementNd, JCS.ListNd<Or, StatementNd, Statement
 		
 		@Override
 		public Appendable toString(Appendable b) throws IOException {
-			((Or)this.term()).toString(b);
+			this.term().toString(b);
 			b.append("@" + "BoxSpecification");
 			for (int step : path()) {
 				b.append("." + step);
@@ -414,7 +414,7 @@ public interface OrNd extends StatementNd, JCS.ListNd<Or, StatementNd, Statement
 			public Appendable toString(Appendable b) throws IOException {
 				boolean first = true;
 				b.append("LanrabexList( ");
-				for (StatementNd v : (StatementNd[])values) {
+				for (StatementNd v : values) {
 					if (first) {
 						first = false;
 					} else {

@@ -401,7 +401,7 @@ public interface ParameterListNd
     {
       o.append("JCS.BoxSpecificationNd");
       o.append("( ");
-      ((BoxSpecificationNd) root()).term().toJavaCode(o);
+      root().term().toJavaCode(o);
       o.append(" )");
       // Each path index becomes one get call, walking from the root down to this list.
       for (int index : path())

@@ -116,7 +116,7 @@ public interface ParameterNd extends JCS.TupleNd<Parameter>
 	    private TypeNd _type = null;
 	    public TypeNd type(){
 	      if( _type==null ){
-	        _type = JCS.TypeNd( this, ((Parameter) _term).type() , 0 );
+	        _type = JCS.TypeNd( this, _term.type() , 0 );
 	      }
 	      return _type;
 	    }
@@ -125,7 +125,7 @@ public interface ParameterNd extends JCS.TupleNd<Parameter>
 	     * ParameterNd replace yields.
 	     */
 	    public ParameterNd replaceType(  Type type  ){
-	      return replace( ((Parameter) _term).replaceType(type) );
+	      return replace( _term.replaceType(type) );
 	    }
 	    /**
 	     * Same caching for component 1, shared by ident() and get(1).
@@ -133,12 +133,12 @@ public interface ParameterNd extends JCS.TupleNd<Parameter>
 	    private 	IdentifierOptNd _ident = null;
 	    public 	IdentifierOptNd ident(){
 	      if( _ident==null ){
-	        _ident = JCS.IdentifierOptNd( this, ((Parameter) _term).ident() , 1 );
+	        _ident = JCS.IdentifierOptNd( this, _term.ident() , 1 );
 	      }
 	      return _ident;
 	    }
 	    public ParameterNd replaceIdent(  IdentifierOpt ident  ){
-	      return replace( ((Parameter) _term).replaceIdent(ident) );
+	      return replace( _term.replaceIdent(ident) );
 	    }
 	    Impl(  LanrabexNodePos<BoxSpecificationNd,?> parentPos , Parameter term , int currentObjectPos  ){
 	      super( (LanrabexSortPos) parentPos, term, currentObjectPos );
@@ -156,13 +156,13 @@ public interface ParameterNd extends JCS.TupleNd<Parameter>
 	      switch(index){
 	        case 0: {
 	          if( _type==null ){
-	            _type = JCS.TypeNd( this, ((Parameter) _term).type() , 0 );
+	            _type = JCS.TypeNd( this, _term.type() , 0 );
 	          }
 	          return _type;
 	        }
 	        case 1: {
 	          if( _ident==null ){
-	            _ident = JCS.IdentifierOptNd( this, ((Parameter) _term).ident() , 1 );
+	            _ident = JCS.IdentifierOptNd( this, _term.ident() , 1 );
 	          }
 	          return _ident;
 	        }

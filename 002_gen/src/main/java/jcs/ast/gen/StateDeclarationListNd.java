@@ -159,7 +159,7 @@ public interface StateDeclarationListNd
             }
             // The qualified name StateDeclarationListNd.ListImpl picks the interface's top-level
             // ListImpl, not the one nested in Impl.
-            return new StateDeclarationListNd.ListImpl((StateDeclarationNd[]) values);
+            return new StateDeclarationListNd.ListImpl(values);
         }
         /**
          * Only narrows the return type of the inherited replace, which every edit method above

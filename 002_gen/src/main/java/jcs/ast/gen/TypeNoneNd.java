@@ -53,10 +53,10 @@ public interface TypeNoneNd
 		implements TypeNoneNd
 	{
 		/**
-		 * Returns the base term, cast to TypeNone.
+		 * Returns the base term.
 		 */
 		public TypeNone termTypeOpt()
-		{ return (TypeNone) super.term(); }
+		{ return super.term(); }
 
 		Impl(
 			LanrabexNodePos<BoxSpecificationNd,?> parent,

@@ -218,11 +218,10 @@ public interface WildcardAnyNd extends  TypeNd , JCS.TupleNd<WildcardAny> {
     @Override
     public Appendable toJavaCode(final Appendable a) throws IOException {
       // Rebuilds the root from its term, then steps down the path. For path [2, 0] the output is
-      // "JCS.BoxSpecificationNd( <root term code> ).get(2).get(0)". The cast of root() matches the
-      // BoxSpecificationNd root used throughout this class.
+      // "JCS.BoxSpecificationNd( <root term code> ).get(2).get(0)".
       a.append("JCS.BoxSpecificationNd");
       a.append("( ");
-      ((BoxSpecificationNd) root()).term().toJavaCode(a);
+      root().term().toJavaCode(a);
       a.append(" )");
       for (int i : path()) {
         a.append(".get(" + i + ")");

@@ -222,7 +222,7 @@ public interface WildcardOneNd extends  TypeNd , JCS.TupleNd<WildcardOne> {
       // get calls.
       a.append("JCS.BoxSpecificationNd");
       a.append("( ");
-      ((BoxSpecificationNd) root()).term().toJavaCode(a);
+      root().term().toJavaCode(a);
       a.append(" )");
       for (int i : path()) {
         a.append(".get(" + i + ")");

@@ -116,7 +116,7 @@ public interface ExternalPosList extends LanrabexList<ExternalPos> {
      * throws ClassCastException if the inherited method returns a list of another type.
      */
     public ExternalPosList add(ExternalPos t) {
-      return (ExternalPosList)super.add((ExternalPos)t);
+      return (ExternalPosList)super.add(t);
     }
   
     public ExternalPosList addAll(LanrabexList<? extends ExternalPos> l) {
@@ -124,7 +124,7 @@ public interface ExternalPosList extends LanrabexList<ExternalPos> {
     }
   
     public ExternalPosList remove(ExternalPos t) {
-      return (ExternalPosList)super.remove((ExternalPos)t);
+      return (ExternalPosList)super.remove(t);
     }
   
     public ExternalPosList removeAll(LanrabexList<? extends ExternalPos> l) {
@@ -132,11 +132,11 @@ public interface ExternalPosList extends LanrabexList<ExternalPos> {
     }
   
     public ExternalPosList appBack(ExternalPos u) {
-      return (ExternalPosList)super.appBack((ExternalPos)u);
+      return (ExternalPosList)super.appBack(u);
     }
   
     public ExternalPosList appFront(ExternalPos u) {
-      return (ExternalPosList)super.appFront((ExternalPos)u);
+      return (ExternalPosList)super.appFront(u);
     }
   
     public ExternalPosList conc(LanrabexList<? extends ExternalPos> l2) {
@@ -168,11 +168,11 @@ public interface ExternalPosList extends LanrabexList<ExternalPos> {
     }
   
     public ExternalPosList setAdd(ExternalPos t) {
-      return (ExternalPosList)super.setAdd((ExternalPos)t);
+      return (ExternalPosList)super.setAdd(t);
     }
   
     public ExternalPosList setRemove(ExternalPos t) {
-      return (ExternalPosList)super.setRemove((ExternalPos)t);
+      return (ExternalPosList)super.setRemove(t);
     }
   
     public ExternalPosList setUnion(LanrabexList<? extends ExternalPos> l2) {

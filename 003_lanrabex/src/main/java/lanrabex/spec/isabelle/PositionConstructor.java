@@ -87,17 +87,17 @@ public interface PositionConstructor
 
     // implementation of visitor, final
     public final void visitWitness(Witness it) throws E {
-      it.Switch((Witness.Switch<Object, E>)variantVisit$Witness);
+      it.Switch(variantVisit$Witness);
     }
     // implementation of visitor, final
     public final void visitSortDescriptor(SortDescriptor it) throws E {
-      it.Switch((SortDescriptor.Switch<Object, E>)variantVisit$SortDescriptor);
+      it.Switch(variantVisit$SortDescriptor);
     }
     // implementation of visitor, final
     public final void visitTermSortDescriptor(TermSortDescriptor it) throws E {
       // A TermSortDescriptor goes through the SortDescriptor adapter, so it reaches the visit
       // method for its concrete descriptor type.
-      it.Switch((SortDescriptor.Switch<Object, E>)variantVisit$SortDescriptor);
+      it.Switch(variantVisit$SortDescriptor);
     }
 
     // visitor implementation for abstract base sort Witness

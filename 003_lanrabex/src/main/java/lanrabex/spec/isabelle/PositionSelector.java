@@ -70,17 +70,17 @@ public interface PositionSelector
     public final void visitPositionSelector(PositionSelector it) throws E {
       // A TupleSelector, for example, reaches visitTupleSelector through CaseTupleSelector of the
       // adapter.
-      it.Switch((Switch<Object, E>)variantVisit$PositionSelector);
+      it.Switch(variantVisit$PositionSelector);
     }
     // implementation of visitor, final
     public final void visitSortDescriptor(SortDescriptor it) throws E {
-      it.Switch((SortDescriptor.Switch<Object, E>)variantVisit$SortDescriptor);
+      it.Switch(variantVisit$SortDescriptor);
     }
     // implementation of visitor, final
     public final void visitTermSortDescriptor(TermSortDescriptor it) throws E {
       // Unlike visitSortDescriptor, this uses the narrower TermSortDescriptor adapter, which has
       // no PosSortDescriptor case.
-      it.Switch((TermSortDescriptor.Switch<Object, E>)variantVisit$TermSortDescriptor);
+      it.Switch(variantVisit$TermSortDescriptor);
     }
 
     // visitor implementation for abstract base sort PositionSelector

@@ -724,28 +724,28 @@ public interface MAttributesInFile extends Model.ListInFile<MAttributes, MAttrib
          * while this position keeps its old term.
          */
         public MAttributesInFile add(MAttribute x) {
-            return (MAttributesInFile) replace(_term.add(x));
+            return replace(_term.add(x));
         }
 
         /**
          * Adds every element of others through the term's addAll, then repositions on the result.
          */
         public MAttributesInFile addAll(LanrabexList<? extends MAttribute> others) {
-            return (MAttributesInFile) replace(_term.addAll(others));
+            return replace(_term.addAll(others));
         }
 
         /**
          * Removal works on the term, and the result becomes the new list at this place.
          */
         public MAttributesInFile remove(MAttribute x) {
-            return (MAttributesInFile) replace(_term.remove(x));
+            return replace(_term.remove(x));
         }
 
         /**
          * Removes the elements of others from the term and repositions on the result.
          */
         public MAttributesInFile removeAll(LanrabexList<? extends MAttribute> others) {
-            return (MAttributesInFile) replace(_term.removeAll(others));
+            return replace(_term.removeAll(others));
         }
 
         /**
@@ -753,7 +753,7 @@ public interface MAttributesInFile extends Model.ListInFile<MAttributes, MAttrib
          * check is made, so appending a gives [a, a].
          */
         public MAttributesInFile appBack(MAttribute x) {
-            return (MAttributesInFile) replace(_term.appBack(x));
+            return replace(_term.appBack(x));
         }
 
         /**
@@ -761,14 +761,14 @@ public interface MAttributesInFile extends Model.ListInFile<MAttributes, MAttrib
          * no duplicate check.
          */
         public MAttributesInFile appFront(MAttribute x) {
-            return (MAttributesInFile) replace(_term.appFront(x));
+            return replace(_term.appFront(x));
         }
 
         /**
          * Concatenation keeps the order: [a] with others [b, c] gives a position on [a, b, c].
          */
         public MAttributesInFile conc(LanrabexList<? extends MAttribute> others) {
-            return (MAttributesInFile) replace(_term.conc(others));
+            return replace(_term.conc(others));
         }
 
         /**
@@ -776,7 +776,7 @@ public interface MAttributesInFile extends Model.ListInFile<MAttributes, MAttrib
          * not reused, as they belong to the old term.
          */
         public MAttributesInFile reverse() {
-            return (MAttributesInFile) replace(_term.reverse());
+            return replace(_term.reverse());
         }
 
         /**
@@ -784,7 +784,7 @@ public interface MAttributesInFile extends Model.ListInFile<MAttributes, MAttrib
          * list without the repeated a.
          */
         public MAttributesInFile toSet() {
-            return (MAttributesInFile) replace(_term.toSet());
+            return replace(_term.toSet());
         }
 
         /**
@@ -792,14 +792,14 @@ public interface MAttributesInFile extends Model.ListInFile<MAttributes, MAttrib
          * adding c appends it.
          */
         public MAttributesInFile setAdd(MAttribute x) {
-            return (MAttributesInFile) replace(_term.setAdd(x));
+            return replace(_term.setAdd(x));
         }
 
         /**
          * Removes x from the term viewed as a set and repositions on the result.
          */
         public MAttributesInFile setRemove(MAttribute x) {
-            return (MAttributesInFile) replace(_term.setRemove(x));
+            return replace(_term.setRemove(x));
         }
 
         /**
@@ -807,14 +807,14 @@ public interface MAttributesInFile extends Model.ListInFile<MAttributes, MAttrib
          * present are appended.
          */
         public MAttributesInFile setUnion(LanrabexList<? extends MAttribute> others) {
-            return (MAttributesInFile) replace(_term.setUnion(others));
+            return replace(_term.setUnion(others));
         }
 
         /**
          * Per the contract, [a, b, c] without [b] gives [a, c].
          */
         public MAttributesInFile setWithout(LanrabexList<? extends MAttribute> others) {
-            return (MAttributesInFile) replace(_term.setWithout(others));
+            return replace(_term.setWithout(others));
         }
 
         /**
@@ -822,7 +822,7 @@ public interface MAttributesInFile extends Model.ListInFile<MAttributes, MAttrib
          * of this list.
          */
         public MAttributesInFile setIntersection(LanrabexList<? extends MAttribute> others) {
-            return (MAttributesInFile) replace(_term.setIntersection(others));
+            return replace(_term.setIntersection(others));
         }
 
         /**

@@ -73,22 +73,22 @@ public interface MClassesInFile extends Model.ListInFile<MClasses, MClassInFile,
             return replace(_term.setRemove(t));
         }
         public MClassesInFile addAll(LanrabexList<? extends MClass> list) {
-            return replace((MClasses) _term.addAll(list));
+            return replace(_term.addAll(list));
         }
         public MClassesInFile removeAll(LanrabexList<? extends MClass> list) {
-            return replace((MClasses) _term.removeAll(list));
+            return replace(_term.removeAll(list));
         }
         public MClassesInFile conc(LanrabexList<? extends MClass> list) {
-            return replace((MClasses) _term.conc(list));
+            return replace(_term.conc(list));
         }
         public MClassesInFile setUnion(LanrabexList<? extends MClass> list) {
-            return replace((MClasses) _term.setUnion(list));
+            return replace(_term.setUnion(list));
         }
         public MClassesInFile setWithout(LanrabexList<? extends MClass> list) {
-            return replace((MClasses) _term.setWithout(list));
+            return replace(_term.setWithout(list));
         }
         public MClassesInFile setIntersection(LanrabexList<? extends MClass> list) {
-            return replace((MClasses) _term.setIntersection(list));
+            return replace(_term.setIntersection(list));
         }
         public MClassesInFile reverse() {
             return replace(_term.reverse());

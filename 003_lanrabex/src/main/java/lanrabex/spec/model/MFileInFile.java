@@ -841,7 +841,7 @@ public interface MFileInFile extends
      */
     public StringInFile name() {
       if (this._name == null) {
-        this._name = lanrabex.spec.model.Model.StringInFile(this, this._term.name(), (int) 0);
+        this._name = lanrabex.spec.model.Model.StringInFile(this, this._term.name(), 0);
       }
       return this._name;
     }
@@ -855,7 +855,7 @@ public interface MFileInFile extends
     private StringInFile _packageName = null;
     public StringInFile packageName() {
       if (this._packageName == null) {
-        this._packageName = lanrabex.spec.model.Model.StringInFile(this, this._term.packageName(), (int) 1);
+        this._packageName = lanrabex.spec.model.Model.StringInFile(this, this._term.packageName(), 1);
       }
       return this._packageName;
     }
@@ -868,7 +868,7 @@ public interface MFileInFile extends
     private MClassesInFile _classes = null;
     public MClassesInFile classes() {
       if (this._classes == null) {
-        this._classes = lanrabex.spec.model.Model.MClassesInFile(this, this._term.classes(), (int) 2);
+        this._classes = lanrabex.spec.model.Model.MClassesInFile(this, this._term.classes(), 2);
       }
       return this._classes;
     }
@@ -905,17 +905,17 @@ public interface MFileInFile extends
       switch (index) {
         case 0:
           if (this._name == null) {
-            this._name = lanrabex.spec.model.Model.StringInFile(this, this._term.name(), (int) 0);
+            this._name = lanrabex.spec.model.Model.StringInFile(this, this._term.name(), 0);
           }
           return this._name;
         case 1:
           if (this._packageName == null) {
-            this._packageName = lanrabex.spec.model.Model.StringInFile(this, this._term.packageName(), (int) 1);
+            this._packageName = lanrabex.spec.model.Model.StringInFile(this, this._term.packageName(), 1);
           }
           return this._packageName;
         case 2:
           if (this._classes == null) {
-            this._classes = lanrabex.spec.model.Model.MClassesInFile(this, this._term.classes(), (int) 2);
+            this._classes = lanrabex.spec.model.Model.MClassesInFile(this, this._term.classes(), 2);
           }
           return this._classes;
       }

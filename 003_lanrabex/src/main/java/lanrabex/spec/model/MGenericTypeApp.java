@@ -333,7 +333,7 @@ public interface MGenericTypeApp extends MType, LanrabexTuple
             
             // Example: replace(1, x) builds new Impl(_type, x), keeping the base type and swapping
             // only the argument list.
-            return (MGenericTypeApp)Model.<MGenericTypeApp>unique(new Impl((index == 0 ? (MNonGenericType)newSort : _type), (index == 1 ? (MTypeOrWildcards)newSort : _types)));
+            return Model.<MGenericTypeApp>unique(new Impl((index == 0 ? (MNonGenericType)newSort : _type), (index == 1 ? (MTypeOrWildcards)newSort : _types)));
         }
         
         public final String sortName()

@@ -64,11 +64,11 @@ public interface MJavaType extends MNonGenericType, MTypeDef, LanrabexTuple
          * Delegates to replace at position 0, so the type check and the rebuild through
          * Model.unique apply here as well.
          */
-        public MJavaType replaceName(String name) { return (MJavaType) replace(0, name); }
+        public MJavaType replaceName(String name) { return replace(0, name); }
 
         private Strings _importNames = null;
         public Strings importNames() { return _importNames; }
-        public MJavaType replaceImportNames(Strings importNames) { return (MJavaType) replace(1, importNames); }
+        public MJavaType replaceImportNames(Strings importNames) { return replace(1, importNames); }
 
         /**
          * Both components are required; a null for either throws IllegalArgumentException before

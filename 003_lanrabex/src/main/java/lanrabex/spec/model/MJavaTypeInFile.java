@@ -155,9 +155,9 @@ public interface MJavaTypeInFile extends MNonGenericTypeInFile, MTypeDefInFile, 
         }
         /**
          * Builds the edited term with MJavaType.replaceName and replaces this position's term with
-         * it; the cast relies on replace returning an MJavaTypeInFile.
+         * it.
          */
-        public MJavaTypeInFile replaceName(String name) { return (MJavaTypeInFile) replace(_term.replaceName(name)); }
+        public MJavaTypeInFile replaceName(String name) { return replace(_term.replaceName(name)); }
 
         /**
          * Cached child position for component 1, filled in by importNames() or get(1) with index
@@ -170,7 +170,7 @@ public interface MJavaTypeInFile extends MNonGenericTypeInFile, MTypeDefInFile, 
             }
             return _importNames;
         }
-        public MJavaTypeInFile replaceImportNames(Strings importNames) { return (MJavaTypeInFile) replace(_term.replaceImportNames(importNames)); }
+        public MJavaTypeInFile replaceImportNames(Strings importNames) { return replace(_term.replaceImportNames(importNames)); }
 
         /**
          * All three arguments go unchanged to LanrabexTuplePosImpl.

@@ -129,7 +129,7 @@ public interface MLanrabexType extends MNonGenericType, LanrabexTuple
          */
         private SortDescriptor _sortDesc = null;
         public SortDescriptor sortDesc() { return _sortDesc; }
-        public MLanrabexType replaceSortDesc(SortDescriptor sortDesc) { return (MLanrabexType) replace(0, sortDesc); }
+        public MLanrabexType replaceSortDesc(SortDescriptor sortDesc) { return replace(0, sortDesc); }
 
         /**
          * A null descriptor throws IllegalArgumentException before the field is set.

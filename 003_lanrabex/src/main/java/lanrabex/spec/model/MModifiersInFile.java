@@ -47,46 +47,46 @@ public interface MModifiersInFile extends Model.ListInFile<MModifiers, MModifier
 				// Each of these operations applies the change to the term, which yields a new
 				// MModifiers. It then passes that term to replace, so the returned position sits
 				// in a new tree.
-				return (MModifiersInFile)replace(this._term.add(el));
+				return replace(this._term.add(el));
 			}
 		public MModifiersInFile addAll(LanrabexList<? extends MModifier> _list){
-				return (MModifiersInFile)replace(this._term.addAll(_list));
+				return replace(this._term.addAll(_list));
 			}
 		public MModifiersInFile remove(MModifier el){
-				return (MModifiersInFile)replace(this._term.remove(el));
+				return replace(this._term.remove(el));
 			}
 		public MModifiersInFile removeAll(LanrabexList<? extends MModifier> _list){
-				return (MModifiersInFile)replace(this._term.removeAll(_list));
+				return replace(this._term.removeAll(_list));
 			}
 		public MModifiersInFile appBack(MModifier el){
-				return (MModifiersInFile)replace(this._term.appBack(el));
+				return replace(this._term.appBack(el));
 			}
 		public MModifiersInFile appFront(MModifier el){
-				return (MModifiersInFile)replace(this._term.appFront(el));
+				return replace(this._term.appFront(el));
 			}
 		public MModifiersInFile conc(LanrabexList<? extends MModifier> _list){
-				return (MModifiersInFile)replace(this._term.conc(_list));
+				return replace(this._term.conc(_list));
 			}
 		public MModifiersInFile reverse(){
-				return (MModifiersInFile)replace(this._term.reverse());
+				return replace(this._term.reverse());
 			}
 		public MModifiersInFile toSet(){
-				return (MModifiersInFile)replace(this._term.toSet());
+				return replace(this._term.toSet());
 			}
 		public MModifiersInFile setAdd(MModifier el){
-				return (MModifiersInFile)replace(this._term.setAdd(el));
+				return replace(this._term.setAdd(el));
 			}
 		public MModifiersInFile setRemove(MModifier el){
-				return (MModifiersInFile)replace(this._term.setRemove(el));
+				return replace(this._term.setRemove(el));
 			}
 		public MModifiersInFile setUnion(LanrabexList<? extends MModifier> _list){
-				return (MModifiersInFile)replace(this._term.setUnion(_list));
+				return replace(this._term.setUnion(_list));
 			}
 		public MModifiersInFile setWithout(LanrabexList<? extends MModifier> _list){
-				return (MModifiersInFile)replace(this._term.setWithout(_list));
+				return replace(this._term.setWithout(_list));
 			}
 		public MModifiersInFile setIntersection(LanrabexList<? extends MModifier> _list){
-				return (MModifiersInFile)replace(this._term.setIntersection(_list));
+				return replace(this._term.setIntersection(_list));
 			}
 		
 		/**

@@ -73,22 +73,22 @@ public interface MParametersInFile extends Model.ListInFile<MParameters, MParame
             return replace(_term.setRemove(t));
         }
         public MParametersInFile addAll(LanrabexList<? extends MParameter> list) {
-            return replace((MParameters) _term.addAll(list));
+            return replace(_term.addAll(list));
         }
         public MParametersInFile removeAll(LanrabexList<? extends MParameter> list) {
-            return replace((MParameters) _term.removeAll(list));
+            return replace(_term.removeAll(list));
         }
         public MParametersInFile conc(LanrabexList<? extends MParameter> list) {
-            return replace((MParameters) _term.conc(list));
+            return replace(_term.conc(list));
         }
         public MParametersInFile setUnion(LanrabexList<? extends MParameter> list) {
-            return replace((MParameters) _term.setUnion(list));
+            return replace(_term.setUnion(list));
         }
         public MParametersInFile setWithout(LanrabexList<? extends MParameter> list) {
-            return replace((MParameters) _term.setWithout(list));
+            return replace(_term.setWithout(list));
         }
         public MParametersInFile setIntersection(LanrabexList<? extends MParameter> list) {
-            return replace((MParameters) _term.setIntersection(list));
+            return replace(_term.setIntersection(list));
         }
         public MParametersInFile reverse() {
             return replace(_term.reverse());

@@ -443,9 +443,7 @@ static class Impl extends LanrabexListPosImpl<MFileInFile,MTypeOrWildcards,MType
 		return replace(newTerm);
 	}
 	public MTypeOrWildcardsInFile addAll(final LanrabexList<? extends MTypeOrWildcard> elems) {
-		// Operations that take a whole list cast _term to MTypeOrWildcards before calling them,
-		// while the single-element operations call _term directly.
-		final MTypeOrWildcards newTerm = ((MTypeOrWildcards) this._term).addAll(elems);
+		final MTypeOrWildcards newTerm = this._term.addAll(elems);
 		return replace(newTerm);
 	}
 	public MTypeOrWildcardsInFile remove(final MTypeOrWildcard elem) {
@@ -453,7 +451,7 @@ static class Impl extends LanrabexListPosImpl<MFileInFile,MTypeOrWildcards,MType
 		return replace(newTerm);
 	}
 	public MTypeOrWildcardsInFile removeAll(final LanrabexList<? extends MTypeOrWildcard> elems) {
-		final MTypeOrWildcards newTerm = ((MTypeOrWildcards) this._term).removeAll(elems);
+		final MTypeOrWildcards newTerm = this._term.removeAll(elems);
 		return replace(newTerm);
 	}
 	public MTypeOrWildcardsInFile appBack(final MTypeOrWildcard elem) {
@@ -465,7 +463,7 @@ static class Impl extends LanrabexListPosImpl<MFileInFile,MTypeOrWildcards,MType
 		return replace(newTerm);
 	}
 	public MTypeOrWildcardsInFile conc(final LanrabexList<? extends MTypeOrWildcard> elems) {
-		final MTypeOrWildcards newTerm = ((MTypeOrWildcards) this._term).conc(elems);
+		final MTypeOrWildcards newTerm = this._term.conc(elems);
 		return replace(newTerm);
 	}
 	public MTypeOrWildcardsInFile reverse() {
@@ -489,15 +487,15 @@ static class Impl extends LanrabexListPosImpl<MFileInFile,MTypeOrWildcards,MType
 		return replace(newTerm);
 	}
 	public MTypeOrWildcardsInFile setUnion(final LanrabexList<? extends MTypeOrWildcard> elems) {
-		final MTypeOrWildcards newTerm = ((MTypeOrWildcards) this._term).setUnion(elems);
+		final MTypeOrWildcards newTerm = this._term.setUnion(elems);
 		return replace(newTerm);
 	}
 	public MTypeOrWildcardsInFile setWithout(final LanrabexList<? extends MTypeOrWildcard> elems) {
-		final MTypeOrWildcards newTerm = ((MTypeOrWildcards) this._term).setWithout(elems);
+		final MTypeOrWildcards newTerm = this._term.setWithout(elems);
 		return replace(newTerm);
 	}
 	public MTypeOrWildcardsInFile setIntersection(final LanrabexList<? extends MTypeOrWildcard> elems) {
-		final MTypeOrWildcards newTerm = ((MTypeOrWildcards) this._term).setIntersection(elems);
+		final MTypeOrWildcards newTerm = this._term.setIntersection(elems);
 		return replace(newTerm);
 	}
 	public LanrabexList<MTypeOrWildcardInFile> toList() {

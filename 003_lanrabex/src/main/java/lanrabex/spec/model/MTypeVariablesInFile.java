@@ -520,7 +520,7 @@ public interface MTypeVariablesInFile
       @Override
       public final Object CaseMWildcardInFile(
           final MWildcardInFile _object) throws E {
-        visitMWildcardInFile((MWildcardInFile) _object);
+        visitMWildcardInFile(_object);
         return null;
 
       }
@@ -528,7 +528,7 @@ public interface MTypeVariablesInFile
       @Override
       public final Object CaseMWildcardLBInFile(
           final MWildcardLBInFile _object) throws E {
-        visitMWildcardLBInFile((MWildcardLBInFile) _object);
+        visitMWildcardLBInFile(_object);
         return null;
 
       }
@@ -536,7 +536,7 @@ public interface MTypeVariablesInFile
       @Override
       public final Object CaseMWildcardUBInFile(
           final MWildcardUBInFile _object) throws E {
-        visitMWildcardUBInFile((MWildcardUBInFile) _object);
+        visitMWildcardUBInFile(_object);
         return null;
 
       }
@@ -544,7 +544,7 @@ public interface MTypeVariablesInFile
       @Override
       public final Object CaseMGenericTypeAppInFile(
           final MGenericTypeAppInFile _object) throws E {
-        visitMGenericTypeAppInFile((MGenericTypeAppInFile) _object);
+        visitMGenericTypeAppInFile(_object);
         return null;
 
       }
@@ -552,7 +552,7 @@ public interface MTypeVariablesInFile
       @Override
       public final Object CaseMJavaTypeInFile(
           final MJavaTypeInFile _object) throws E {
-        visitMJavaTypeInFile((MJavaTypeInFile) _object);
+        visitMJavaTypeInFile(_object);
         return null;
 
       }
@@ -560,7 +560,7 @@ public interface MTypeVariablesInFile
       @Override
       public final Object CaseMLanrabexTypeInFile(
           final MLanrabexTypeInFile _object) throws E {
-        visitMLanrabexTypeInFile((MLanrabexTypeInFile) _object);
+        visitMLanrabexTypeInFile(_object);
         return null;
 
       }
@@ -568,7 +568,7 @@ public interface MTypeVariablesInFile
       @Override
       public final Object CaseMInnerTypeInFile(
           final MInnerTypeInFile _object) throws E {
-        visitMInnerTypeInFile((MInnerTypeInFile) _object);
+        visitMInnerTypeInFile(_object);
         return null;
 
       }
@@ -583,7 +583,7 @@ public interface MTypeVariablesInFile
       @Override
       public final Object CasePosSortDescriptorInFile(
           final PosSortDescriptorInFile _object) throws E {
-        visitPosSortDescriptorInFile((PosSortDescriptorInFile) _object);
+        visitPosSortDescriptorInFile(_object);
         return null;
 
       }
@@ -591,7 +591,7 @@ public interface MTypeVariablesInFile
       @Override
       public final Object CaseTupleTermSortDescriptorInFile(
           final TupleTermSortDescriptorInFile _object) throws E {
-        visitTupleTermSortDescriptorInFile((TupleTermSortDescriptorInFile) _object);
+        visitTupleTermSortDescriptorInFile(_object);
         return null;
 
       }
@@ -599,7 +599,7 @@ public interface MTypeVariablesInFile
       @Override
       public final Object CaseListTermSortDescriptorInFile(
           final ListTermSortDescriptorInFile _object) throws E {
-        visitListTermSortDescriptorInFile((ListTermSortDescriptorInFile) _object);
+        visitListTermSortDescriptorInFile(_object);
         return null;
 
       }
@@ -607,7 +607,7 @@ public interface MTypeVariablesInFile
       @Override
       public final Object CaseVariantTermSortDescriptorInFile(
           final VariantTermSortDescriptorInFile _object) throws E {
-        visitVariantTermSortDescriptorInFile((VariantTermSortDescriptorInFile) _object);
+        visitVariantTermSortDescriptorInFile(_object);
         return null;
 
       }
@@ -615,7 +615,7 @@ public interface MTypeVariablesInFile
       @Override
       public final Object CaseExternTermSortDescriptorInFile(
           final ExternTermSortDescriptorInFile _object) throws E {
-        visitExternTermSortDescriptorInFile((ExternTermSortDescriptorInFile) _object);
+        visitExternTermSortDescriptorInFile(_object);
         return null;
 
       }

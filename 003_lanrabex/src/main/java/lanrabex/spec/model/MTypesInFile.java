@@ -272,7 +272,7 @@ public interface MTypesInFile extends Model.ListInFile<MTypes, MTypeInFile, MTyp
 
         @Override
         public MTypesInFile addAll(LanrabexList<? extends MType> list) {
-            return replace(((MTypes) _term).addAll(list));
+            return replace(_term.addAll(list));
         }
 
         @Override
@@ -282,7 +282,7 @@ public interface MTypesInFile extends Model.ListInFile<MTypes, MTypeInFile, MTyp
 
         @Override
         public MTypesInFile removeAll(LanrabexList<? extends MType> list) {
-            return replace(((MTypes) _term).removeAll(list));
+            return replace(_term.removeAll(list));
         }
 
         @Override
@@ -297,7 +297,7 @@ public interface MTypesInFile extends Model.ListInFile<MTypes, MTypeInFile, MTyp
 
         @Override
         public MTypesInFile conc(LanrabexList<? extends MType> list) {
-            return replace(((MTypes) _term).conc(list));
+            return replace(_term.conc(list));
         }
 
         @Override
@@ -322,17 +322,17 @@ public interface MTypesInFile extends Model.ListInFile<MTypes, MTypeInFile, MTyp
 
         @Override
         public MTypesInFile setUnion(LanrabexList<? extends MType> list) {
-            return replace(((MTypes) _term).setUnion(list));
+            return replace(_term.setUnion(list));
         }
 
         @Override
         public MTypesInFile setWithout(LanrabexList<? extends MType> list) {
-            return replace(((MTypes) _term).setWithout(list));
+            return replace(_term.setWithout(list));
         }
 
         @Override
         public MTypesInFile setIntersection(LanrabexList<? extends MType> list) {
-            return replace(((MTypes) _term).setIntersection(list));
+            return replace(_term.setIntersection(list));
         }
 
         /**

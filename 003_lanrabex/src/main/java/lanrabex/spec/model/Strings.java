@@ -70,7 +70,7 @@ public interface Strings extends LanrabexList<String> {
       final Strings.Impl shared = (Strings.Impl)Model.unique(fresh);
       // Applied to the instance that unique returned, so the set mark lands on the object that
       // callers actually receive.
-      if (isSet) ((Impl)shared).set = shared;
+      if (isSet) shared.set = shared;
       return shared;
     }
 

@@ -287,7 +287,7 @@ public interface StringsInFile extends Model.ListInFile<Strings,StringInFile,Str
         final ListImpl fresh = new ListImpl();
         fresh.values = values;
         final ListImpl shared = (ListImpl)Model.unique(fresh);
-        if (isSet) ((Impl.ListImpl)shared).set = shared;
+        if (isSet) shared.set = shared;
         return shared;
       }
       
