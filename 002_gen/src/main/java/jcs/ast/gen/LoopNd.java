@@ -514,8 +514,7 @@ public Appendable toJavaCode(Appendable appendable) throws IOException {
   appendable.append(" )");
   // Each path index becomes one get
   // call, so a path of 2 then 0 adds ".get(2).get(0)" after the closing parenthesis.
-  for (Integer step : path()) {
-    int index = step;
+  for (int index : path()) {
     appendable.append(".get("+index+")");
   }
   return appendable;
@@ -529,8 +528,7 @@ public Appendable toString(Appendable appendable) throws IOException {
   // Unlike toJavaCode, this prints only the Loop term, then the root sort name, then the path with
   // dots; a path of 2 then 0 ends in "@BoxSpecification.2.0".
   appendable.append("@BoxSpecification");
-  for (Integer step : path()) {
-    int index = step;
+  for (int index : path()) {
     appendable.append("."+index);
   }
   return appendable;

@@ -71,8 +71,7 @@ public interface MNone extends MReturnType, LanrabexTuple {
 			if (i < 0) {
 				i += 0;
 			}
-			final int _kati0 = i;
-			switch (_kati0) {
+			switch (i) {
 			default:
 				// Example: get(-1) reports a negative parameter, while get(0) and get(5) report a
 				// too-large parameter and note that the sort has 0 components.

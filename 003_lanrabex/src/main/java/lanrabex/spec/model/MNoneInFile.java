@@ -126,8 +126,7 @@ public interface MNoneInFile extends MReturnTypeInFile, Model.TupleInFile<MNone>
 			if (i < 0) {
 				i += 0;
 			}
-			final int _kati0 = i;
-			switch (_kati0) {
+			switch (i) {
 			default:
 				if (i < 0) {
 					throw new IllegalArgumentException("get on sort MNoneInFile invoked with negative parameter " + index);
@@ -211,8 +210,7 @@ public interface MNoneInFile extends MReturnTypeInFile, Model.TupleInFile<MNone>
 			a.append("( ");
 			this.root().term().toJavaCode(a);
 			a.append(" )");
-			for(int i$ : this.path()) {
-				final int i=i$;
+			for(int i : this.path()) {
 				a.append( ".get(" + i + ")");
 			}
 			return a;

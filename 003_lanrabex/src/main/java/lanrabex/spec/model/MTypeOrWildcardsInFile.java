@@ -439,64 +439,50 @@ static class Impl extends LanrabexListPosImpl<MFileInFile,MTypeOrWildcards,MType
 	 * replace this position's term with it and return the resulting position.
 	 */
 	public MTypeOrWildcardsInFile add(final MTypeOrWildcard elem) {
-		final MTypeOrWildcards newTerm = this._term.add(elem);
-		return replace(newTerm);
+		return replace(this._term.add(elem));
 	}
 	public MTypeOrWildcardsInFile addAll(final LanrabexList<? extends MTypeOrWildcard> elems) {
-		final MTypeOrWildcards newTerm = this._term.addAll(elems);
-		return replace(newTerm);
+		return replace(this._term.addAll(elems));
 	}
 	public MTypeOrWildcardsInFile remove(final MTypeOrWildcard elem) {
-		final MTypeOrWildcards newTerm = this._term.remove(elem);
-		return replace(newTerm);
+		return replace(this._term.remove(elem));
 	}
 	public MTypeOrWildcardsInFile removeAll(final LanrabexList<? extends MTypeOrWildcard> elems) {
-		final MTypeOrWildcards newTerm = this._term.removeAll(elems);
-		return replace(newTerm);
+		return replace(this._term.removeAll(elems));
 	}
 	public MTypeOrWildcardsInFile appBack(final MTypeOrWildcard elem) {
-		final MTypeOrWildcards newTerm = this._term.appBack(elem);
-		return replace(newTerm);
+		return replace(this._term.appBack(elem));
 	}
 	public MTypeOrWildcardsInFile appFront(final MTypeOrWildcard elem) {
-		final MTypeOrWildcards newTerm = this._term.appFront(elem);
-		return replace(newTerm);
+		return replace(this._term.appFront(elem));
 	}
 	public MTypeOrWildcardsInFile conc(final LanrabexList<? extends MTypeOrWildcard> elems) {
-		final MTypeOrWildcards newTerm = this._term.conc(elems);
-		return replace(newTerm);
+		return replace(this._term.conc(elems));
 	}
 	public MTypeOrWildcardsInFile reverse() {
-		final MTypeOrWildcards newTerm = this._term.reverse();
-		return replace(newTerm);
+		return replace(this._term.reverse());
 	}
 	public MTypeOrWildcardsInFile toSet() {
 		// Turns the list term into its set form first; replace then puts that term into the tree
 		// in place of the old one.
-		final MTypeOrWildcards newTerm = this._term.toSet();
-		return replace(newTerm);
+		return replace(this._term.toSet());
 	}
 	public MTypeOrWildcardsInFile setAdd(final MTypeOrWildcard elem) {
 		// The set operations take their behaviour on duplicate or missing elements from the
 		// MTypeOrWildcards term, not from this position.
-		final MTypeOrWildcards newTerm = this._term.setAdd(elem);
-		return replace(newTerm);
+		return replace(this._term.setAdd(elem));
 	}
 	public MTypeOrWildcardsInFile setRemove(final MTypeOrWildcard elem) {
-		final MTypeOrWildcards newTerm = this._term.setRemove(elem);
-		return replace(newTerm);
+		return replace(this._term.setRemove(elem));
 	}
 	public MTypeOrWildcardsInFile setUnion(final LanrabexList<? extends MTypeOrWildcard> elems) {
-		final MTypeOrWildcards newTerm = this._term.setUnion(elems);
-		return replace(newTerm);
+		return replace(this._term.setUnion(elems));
 	}
 	public MTypeOrWildcardsInFile setWithout(final LanrabexList<? extends MTypeOrWildcard> elems) {
-		final MTypeOrWildcards newTerm = this._term.setWithout(elems);
-		return replace(newTerm);
+		return replace(this._term.setWithout(elems));
 	}
 	public MTypeOrWildcardsInFile setIntersection(final LanrabexList<? extends MTypeOrWildcard> elems) {
-		final MTypeOrWildcards newTerm = this._term.setIntersection(elems);
-		return replace(newTerm);
+		return replace(this._term.setIntersection(elems));
 	}
 	public LanrabexList<MTypeOrWildcardInFile> toList() {
 		// create any element positions not yet built before handing out the list
