@@ -145,8 +145,7 @@ public interface MethodDeclaration extends LanrabexTuple {
         public abstract void visitBasicType(BasicType t) throws E;
 
         /**
-         * String here is the term sort in this package that the visitor lists, and visitString is
-         * its case.
+         * The case for the builtin sort String, which is java.lang.String.
          */
         public abstract void visitString(String t) throws E;
 
